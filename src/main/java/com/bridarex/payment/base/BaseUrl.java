@@ -1,0 +1,8 @@
+package com.bridarex.payment.base;
+
+public class BaseUrl {
+    /**
+     * The trailing slash is needed, because Retrofit requires its base URL to end with one.
+     */
+    public static final String APP_URL = "https://api.shop.example/";
+}
