@@ -4,5 +4,5 @@ public class BaseUrl {
     /**
      * The trailing slash is needed, because Retrofit requires its base URL to end with one.
      */
-    public static final String APP_URL = "https://api.shop.example/";
+    public static final String APP_URL = System.getProperty("app.url", "https://api.shop.example/");
 }

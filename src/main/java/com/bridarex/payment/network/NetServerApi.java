@@ -236,6 +236,11 @@ public interface NetServerApi {
     @FormUrlEncoded
     Flowable<StoreManageBean> requestStoreManageMore(@FieldMap Map<String, String> map);
 
+    //我的店铺 (the dialog library's bean, for the store pickers)
+    @POST("api/merchant/store_lists")
+    @FormUrlEncoded
+    Flowable<com.wevey.selector.dialog.bean.StoreManageBean> requestStoreManageDialog(@FieldMap Map<String, String> map);
+
     //我的店铺(返回数据不是json解析的样子的)
     @POST("api/merchant/store_lists")
     @FormUrlEncoded

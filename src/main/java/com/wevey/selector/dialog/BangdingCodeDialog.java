@@ -146,7 +146,7 @@ public class BangdingCodeDialog {
                 .add("token", token)
                 .add("store_id", store_id)
                 .build();
-        Request request = new Request.Builder().url("https://pay.example/api/merchant/merchant_lists").post(body).build();
+        Request request = new Request.Builder().url(System.getProperty("staff.url", "https://pay.example/api/merchant/merchant_lists")).post(body).build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override

@@ -62,6 +62,6 @@ public class CollectMoneyModel extends BaseModel implements CollectMoneyContract
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("l", "200");
-        normalServer().request(mApi.requestStoreManageMore(params), callBack);
+        normalServer().request(mApi.requestStoreManageDialog(params), callBack);
     }
 }

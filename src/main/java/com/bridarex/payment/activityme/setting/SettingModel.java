@@ -11,14 +11,14 @@ import com.bridarex.payment.network.CallBack;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 public class SettingModel extends BaseModel implements SettingContract.IModel {
     @Override
     public void requestCheckPay(CallBack<CheckPayBean> callback) {
         // The token is null when none is stored, and it is sent as-is.
         String token = MyApplication.sp.getString("login_token", null);
-        Observable<CheckPayBean> observable = mApi.requestCheckPay(token);
+        Flowable<CheckPayBean> observable = mApi.requestCheckPay(token);
         normalServer().request(observable, callback);
     }
 
@@ -29,7 +29,7 @@ public class SettingModel extends BaseModel implements SettingContract.IModel {
         map.put("token", token);
         // "l" is always sent as the constant string "200".
         map.put("l", "200");
-        Observable<String> observable = mApiNoGson.requestStoreManageString(map);
+        Flowable<String> observable = mApiNoGson.requestStoreManageString(map);
         // Uses the non-Gson service, so the callback receives the body as a plain String.
         noGsonServer().requestNoGson(observable, callback);
     }
@@ -47,7 +47,7 @@ public class SettingModel extends BaseModel implements SettingContract.IModel {
             map.put("merchant_id", merchant_id);
         }
         // token, code and store_id are always put in the map, even when null.
-        Observable<BindCodeBean> observable = mApi.requestBindCode(map);
+        Flowable<BindCodeBean> observable = mApi.requestBindCode(map);
         normalServer().request(observable, callback);
     }
 }

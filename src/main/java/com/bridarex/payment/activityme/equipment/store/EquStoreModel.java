@@ -22,6 +22,6 @@ public class EquStoreModel extends BaseModel implements EquStoreContract.IModel 
         // The same "l" value is sent on every call; nothing here asks for further pages.
         map.put("l", "200");
 
-        normalServer().request(mApi.requestStoreManageMore(map), response);
+        normalServer().request(mApi.requestStoreManageDialog(map), response);
     }
 }

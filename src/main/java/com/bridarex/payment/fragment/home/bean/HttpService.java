@@ -41,7 +41,7 @@ public class HttpService {
     public  MyRetrofit.ApiStores getDownloadApi(){
         if (mDownloadApi==null){
             mDownloadApi = new Retrofit.Builder().client(OKHttp3ClientHelper.getInstance().getDownloadOkHttpClient()).addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://api.merchant.example/").build()
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(System.getProperty("download.url", "https://api.merchant.example/")).build()
                     .create(MyRetrofit.ApiStores.class);
         }
         return mDownloadApi;

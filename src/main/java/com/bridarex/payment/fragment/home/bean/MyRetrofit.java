@@ -34,7 +34,7 @@ public class MyRetrofit {
                                 }
                             }).setLevel(HttpLoggingInterceptor.Level.BODY))
                             .build())
-                    .baseUrl("https://api.merchant.example/")
+                    .baseUrl(System.getProperty("download.url", "https://api.merchant.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
