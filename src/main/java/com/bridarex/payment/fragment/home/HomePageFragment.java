@@ -1,6 +1,8 @@
 package com.bridarex.payment.fragment.home;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +17,7 @@ import com.bridarex.payment.activityhome.collect.CollectMoneyActivity;
 import com.bridarex.payment.base.BaseFragment;
 import com.bridarex.payment.base.IBaseView;
 import com.bridarex.payment.fragment.home.adapter.HomePageAdapter;
+import com.bridarex.payment.fragment.home.adapter.HomePageTwoAdapter;
 import com.bridarex.payment.fragment.home.bean.CommonProgressDialog;
 import com.bridarex.payment.fragment.home.bean.HomePageBean;
 import com.bridarex.payment.fragment.home.bean.HttpService;
@@ -74,6 +77,7 @@ public class HomePageFragment extends BaseFragment<HomePageContract.IPresenter> 
             mPresenter.requestMeStore();
             llHomeNetwoek.setVisibility(View.GONE);
             mPresenter.requestUpData(versionCode);
+            mPresenter.requestHomeData();
         } else {
             llHomeNetwoek.setVisibility(View.VISIBLE);
         }
@@ -140,6 +144,21 @@ public class HomePageFragment extends BaseFragment<HomePageContract.IPresenter> 
     public void onHomeDataError(String msg) {
         PublicDialog.getPublicDialog();
         PublicDialog.show4Toast(getActivity(), msg, getString(R.string.app_prompt_dialog_1));
+    }
+
+    /**
+     * 首页宫格（收款/对账/验券/花呗分期…）和下方的通知、广告、简报
+     */
+    @Override
+    public void onHomeDataSuccess(HomePageBean.DataBean data) {
+        HomePageAdapter homePageAdapter = new HomePageAdapter(mContext, data);
+        homePageAdapter.setModifyCountInterface(this);
+        RecyclerView homeRecyleview = mRootView.findViewById(R.id.home_recyleview);
+        homeRecyleview.setLayoutManager(new LinearLayoutManager(mContext));
+        homeRecyleview.setAdapter(homePageAdapter);
+        RecyclerView homeTwoRecyleview = mRootView.findViewById(R.id.home_two_recyleview);
+        homeTwoRecyleview.setLayoutManager(new LinearLayoutManager(mContext));
+        homeTwoRecyleview.setAdapter(new HomePageTwoAdapter(mContext, data));
     }
 
     @Override

@@ -1,0 +1,14 @@
+package com.bridarex.payment.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * 短时间Toast提示
+ */
+public class ToastUtil {
+
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,78 @@
+package com.bridarex.payment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Base of the tests: the backend stand-in on 127.0.0.1, fresh state, and waiting for answers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void resetServer() {
+        BackendServer.reset();
+    }
+
+    /** Stores what a manual login of the seeded manager 13800000000 stores (LoginPresenter, LoginStorageUtils). */
+    protected static void signIn() {
+        MyApplication.sp.edit().putString("login_token", BackendServer.tokenFor("13800000000"))
+                .putString("login_name_news", "[{\"account\":\"13800000000\"}]")
+                .putString("login_pwd_news", "123456").putString("login_store_id", "S001")
+                .putString("login_store_type", "0").putString("login_login_type", "1")
+                .putBoolean("out_app_broadcast", true).commit();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets posted delays (e.g. a splash's 2 s) elapse. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The activity the app started last (null if none), as the user would see it next. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,106 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Backend stand-in, API.md §4.3: profile, home page, app update, upload, contact. */
+final class HomeApi {
+
+    private HomeApi() {
+    }
+
+    static void register() {
+        BackendServer.auth("api/merchant/me", HomeApi::me);
+        BackendServer.open("api/basequery/appUpdate", HomeApi::appUpdate);
+        BackendServer.auth("api/merchant/index", HomeApi::index);
+        BackendServer.auth("api/merchant/edit_merchant", HomeApi::editMerchant);
+        BackendServer.auth("api/basequery/contact", r -> Req.ok("ok", Req.o("pid_name", r.st.agentName,
+                "pid_phone", r.st.agentPhone, "sys_name", r.st.sysName, "sys_phone", r.st.sysPhone)));
+        BackendServer.open("api/basequery/upload", HomeApi::upload);
+        // What the scanned home code means, the points settings and the "my" menu are not known
+        // (no screen uses them): these three answer "未实现".
+        BackendServer.auth("api/merchant/scan", r -> Req.fail("未实现"));
+        BackendServer.auth("api/member/is_set_jf", r -> Req.fail("未实现"));
+        BackendServer.auth("api/merchant/my", r -> Req.fail("未实现"));
+    }
+
+    private static Object me(Req r) {
+        State.Account a = r.me;
+        State.Store s = r.st.store(a.storeId);
+        return Req.ok("ok", Req.o(
+                "merchant", Req.o("name", a.name, "type", a.role, "phone", a.phone, "merchant_logo", a.logo, "merchant_pid", 0),
+                "store", Req.o("store_name", s.name, "store_short_name", s.shortName, "store_pid", 0)));
+    }
+
+    /** Offers the held release only when it is newer than the app's version. */
+    private static Object appUpdate(Req r) {
+        State st = r.st;
+        if (st.releaseVersion == null || compare(st.releaseVersion, r.s("version", "0")) <= 0) {
+            return Req.fail("已是最新版本");
+        }
+        List<Object> info = new ArrayList<>();
+        for (String n : st.releaseNotes) info.add(Req.o("msg", n));
+        return Req.ok("有新版本", Req.o("version", st.releaseVersion,
+                "app_url", BackendServer.baseUrl() + "apk/" + st.releaseVersion + ".apk", "update_info", info));
+    }
+
+    /** Dotted versions compared part by part as numbers (non-digits ignored). */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
+            if (p != q) return Long.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static long num(String s) {
+        String d = s.replaceAll("\\D", "");
+        return d.isEmpty() ? 0 : Long.parseLong(d.length() > 18 ? d.substring(0, 18) : d);
+    }
+
+    /**
+     * The home page: the stand-in holds no menu or banner configuration, so one/two/fourth are
+     * empty; third lists the newest paid orders and five the newest messages.
+     */
+    private static Object index(Req r) {
+        List<Object> third = new ArrayList<>();
+        List<State.Order> orders = new ArrayList<>(r.st.orders);
+        orders.sort((p, q) -> q.created.compareTo(p.created));
+        for (State.Order o : orders) {
+            if (o.payStatus != 1 || !r.st.sees(r.me, o.storeId) || third.size() >= 5) continue;
+            third.add(Req.o("id", o.id, "amount", State.money(o.total), "title", o.waysSourceDesc + "收款",
+                    "desc", r.st.storeName(o.storeId), "out_trade_no", o.outTradeNo,
+                    "merchant_id", String.valueOf(o.merchantId), "store_id", o.storeId,
+                    "created_at", State.time(o.created), "updated_at", State.time(o.payTime)));
+        }
+        List<Object> five = new ArrayList<>();
+        for (int i = r.st.messages.size() - 1; i >= 0 && five.size() < 5; i--) {
+            State.Message m = r.st.messages.get(i);
+            five.add(Req.o("title", m.title, "desc", m.desc, "created_at", State.time(m.created)));
+        }
+        return Req.ok("ok", Req.o("one", new ArrayList<>(), "two", new ArrayList<>(), "thirdicon", "",
+                "third", third, "fourth", new ArrayList<>(),
+                "fourthtg", Req.o("more_url", "", "list", new ArrayList<>()), "five", five));
+    }
+
+    private static Object editMerchant(Req r) {
+        if (!r.has("logo")) return Req.fail("请上传头像");
+        r.me.logo = r.s("logo");
+        return Req.ok("头像修改成功", Req.o("logo", r.me.logo));
+    }
+
+    /** Keeps the first file part and answers its URL (no identity or licence recognition here). */
+    private static Object upload(Req r) {
+        for (Req.Part p : r.parts) {
+            if (p.filename == null) continue;
+            r.st.uploads.add(p.bytes);
+            String url = BackendServer.baseUrl() + "upload/" + r.st.uploads.size();
+            Map<String, Object> data = Req.o("img_url", url, "sfz_no", "", "sfz_name", "", "sfz_stime", "",
+                    "sfz_time", "", "store_license_no", "", "store_license_time", "", "is_long_time", "");
+            return Req.ok("上传成功", data);
+        }
+        return Req.fail("请选择要上传的图片");
+    }
+}

@@ -1,0 +1,188 @@
+package backend;
+
+import java.io.ByteArrayOutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One request to the backend stand-in: its form fields (or multipart parts), the state, and the
+ * account its token names (set for authenticated routes). Also the small reply helpers.
+ */
+final class Req {
+
+    final State st;
+    final Map<String, String> f = new HashMap<>();
+    final List<Part> parts = new ArrayList<>();
+    State.Account me;
+
+    static final class Part {
+        String name, filename;
+        byte[] bytes;
+    }
+
+    Req(State st, String contentType, byte[] body) {
+        this.st = st;
+        String ct = contentType == null ? "" : contentType;
+        if (ct.startsWith("multipart/")) {
+            parseMultipart(ct, body);
+        } else {
+            String text = new String(body, StandardCharsets.UTF_8);
+            for (String pair : text.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                String v = eq < 0 ? "" : pair.substring(eq + 1);
+                f.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private void parseMultipart(String ct, byte[] body) {
+        int b = ct.indexOf("boundary=");
+        if (b < 0) return;
+        String boundary = ct.substring(b + 9).replace("\"", "");
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 2 <= body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the boundary
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, delim, start);
+            if (headerEnd < 0 || next < 0) break;
+            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+            Part p = new Part();
+            for (String h : headers.split("\r\n")) {
+                if (!h.toLowerCase().startsWith("content-disposition")) continue;
+                p.name = attr(h, "name");
+                p.filename = attr(h, "filename");
+            }
+            int dataEnd = next - 2; // CRLF before the next boundary
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(body, headerEnd + 4, Math.max(0, dataEnd - headerEnd - 4));
+            p.bytes = out.toByteArray();
+            if (p.filename == null && p.name != null) f.put(p.name, new String(p.bytes, StandardCharsets.UTF_8));
+            parts.add(p);
+            pos = next;
+        }
+    }
+
+    private static String attr(String header, String name) {
+        String key = name + "=\"";
+        int i = header.indexOf("; " + key);
+        if (i < 0) return null;
+        int s = i + 2 + key.length();
+        int e = header.indexOf('"', s);
+        return e < 0 ? null : header.substring(s, e);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- fields ----------------------------------------------------------------------------
+
+    String s(String k) {
+        return f.get(k);
+    }
+
+    String s(String k, String def) {
+        String v = f.get(k);
+        return v == null || v.isEmpty() ? def : v;
+    }
+
+    boolean has(String k) {
+        String v = f.get(k);
+        return v != null && !v.isEmpty();
+    }
+
+    int i(String k, int def) {
+        try {
+            return has(k) ? Integer.parseInt(f.get(k).trim()) : def;
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** The decrypted k=v pairs of the RSA field "sign", or null when it is absent or unreadable. */
+    Map<String, String> sign() {
+        return has("sign") ? Rsa.open(s("sign")) : null;
+    }
+
+    /**
+     * A time filter: "yyyy-MM-dd HH:mm:ss" (seconds or minutes optional), "yyyy-MM-dd", or, with
+     * time_type=1, "MMdd" of the current year. end=true makes a bare day run to its last second.
+     * Null when absent or unreadable.
+     */
+    LocalDateTime time(String k, boolean end) {
+        if (!has(k)) return null;
+        String v = s(k).trim();
+        try {
+            if (v.matches("\\d{4}")) {
+                LocalDate d = LocalDate.of(LocalDate.now().getYear(), Integer.parseInt(v.substring(0, 2)),
+                        Integer.parseInt(v.substring(2)));
+                return end ? d.atTime(LocalTime.MAX) : d.atStartOfDay();
+            }
+            if (v.length() == 10) {
+                LocalDate d = LocalDate.parse(v);
+                return end ? d.atTime(LocalTime.MAX) : d.atStartOfDay();
+            }
+            if (v.length() == 16) return LocalDateTime.parse(v + ":00", State.TIME);
+            return LocalDateTime.parse(v, State.TIME);
+        } catch (java.time.DateTimeException | NumberFormatException e) {
+            return null;
+        }
+    }
+
+    boolean within(LocalDateTime t, LocalDateTime from, LocalDateTime to) {
+        return (from == null || !t.isBefore(from)) && (to == null || !t.isAfter(to));
+    }
+
+    /** The store_id the request names, or the account's own store when it names none. */
+    String storeId() {
+        return s("store_id", me.storeId);
+    }
+
+    // ---- replies ---------------------------------------------------------------------------
+
+    static Map<String, Object> o(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Map<String, Object> ok(String message, Object data) {
+        Map<String, Object> m = o("status", 1, "message", message);
+        if (data != null) m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(String message) {
+        return o("status", 2, "message", message);
+    }
+
+    /** Page p (1-based) of l rows, with the declared top-level p, l, t. */
+    Map<String, Object> paged(List<?> all, int defL) {
+        int p = Math.max(1, i("p", 1));
+        int l = Math.max(1, i("l", defL));
+        int from = Math.min(all.size(), (p - 1) * l);
+        Map<String, Object> m = ok("ok", new ArrayList<>(all.subList(from, Math.min(all.size(), from + l))));
+        m.put("p", p);
+        m.put("l", l);
+        m.put("t", all.size());
+        return m;
+    }
+}
