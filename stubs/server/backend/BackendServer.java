@@ -27,6 +27,11 @@
  *            (102.30 a term), paid, today. Terms offered: 3 (2.30%), 6 (4.50%), 12 (7.50%).
  *   Messages notice "系统升级通知" (unread), notice "结算通知" (unread), news "新功能上线" (read).
  *   Devices  printer P0001/K0001 at S001 for all staff; voice box V0001/K0002 at S001 for 李四.
+ *   Coupons  (api/merchant/discount, used once verified) 8800000001 S001 10.00; 8800000002 S001
+ *            5.00, already used; 8800000003 S002 20.00.
+ *   Home     (api/merchant/index) grid one: 收款 sk, 对账 dz, 验券 yj; two: 花呗分期 hbfq. Banners
+ *            (fourth) are the news messages, each opening its page/news/<id>; third lists the
+ *            newest paid orders, five the newest messages.
  *   App release: none (appUpdate answers "已是最新版本" until setRelease(..) is called).
  *
  * Customer codes (scan_pay, deposit/micropay, fq_pay with auth_code): 16–24 digits; the company is
@@ -35,7 +40,9 @@
  * PAY pays at once, FAIL fails at once, WAIT leaves the order paying (deposit: pending) until
  * payOrder(no) / failOrder(no). QR orders (qr_pay, fq_pay without auth_code) always wait.
  *
- * Test hooks (all static): start(), baseUrl(), reset(), setScanOutcome(int), payOrder(no),
+ * Test hooks (all static): start(), baseUrl(), reset(), setScanOutcome(int), addOrder(storeId, phone,
+ * source, amount, created) (a paid counter order made at that time), addMessage(type, title, desc)
+ * (a new unread message), payOrder(no),
  * payOrder(no, amount) (for a QR order made without an amount), failOrder(no), lastOrderNo() (the
  * out_trade_no, or a deposit's out_order_no, of the newest order made through the API),
  * smsCode(phone) (the last code "sent" to a phone; codes are kept, never sent),
@@ -164,6 +171,18 @@ public final class BackendServer {
 
     public static synchronized boolean failOrder(String no) {
         return settle(no, false, null);
+    }
+
+    /** A paid counter order made at that time by the account with that phone; its out_trade_no. */
+    public static synchronized String addOrder(String storeId, String phone, String source, String amount, LocalDateTime created) {
+        start();
+        return FlowingApi.add(state, storeId, state.accountByPhone(phone), source, State.amount(amount), created).outTradeNo;
+    }
+
+    /** A new unread message of type "notice" or "news", sent now (as the backend's staff would post it). */
+    public static synchronized void addMessage(String type, String title, String desc) {
+        start();
+        MessageApi.add(state, type, title, desc);
     }
 
     public static synchronized String lastOrderNo() {

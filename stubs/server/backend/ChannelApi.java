@@ -10,8 +10,8 @@ final class ChannelApi {
     private ChannelApi() {
     }
 
-    /** Settlement modes every company offers: {settle_mode_type, settle_mode_type_desc}. */
-    private static final String[][] SETTLE_MODES = {{"1", "T1结算（次日到账）"}, {"0", "T0结算（实时到账）"}};
+    /** Settlement modes every company offers: {settle_mode_type, settle_mode_type_desc, settlement_type}. */
+    private static final String[][] SETTLE_MODES = {{"1", "T1结算（次日到账）", "T1"}, {"0", "T0结算（实时到账）", "T0"}};
 
     static void register() {
         BackendServer.auth("api/merchant/store_all_pay_way_lists", ChannelApi::companies);
@@ -51,7 +51,7 @@ final class ChannelApi {
         if (c == null) return Req.fail("通道不存在");
         List<Object> ways = new ArrayList<>();
         for (State.Way w : c.ways) {
-            ways.add(Req.o("ways_desc", w.waysDesc, "ways_source", w.waysSource, "settlement_type", w.settlementType,
+            ways.add(Req.o("ways_desc", w.waysDesc, "ways_source", w.waysSource, "settlement_type", settlement(c, w),
                     "rate", w.rate.toPlainString(), "ways_type", w.waysType, "status", "1".equals(c.waysStatus) ? 1 : 0,
                     "status_desc", statusDesc(c.waysStatus)));
         }
@@ -62,13 +62,19 @@ final class ChannelApi {
         return m;
     }
 
+    /** The settlement of a way: that of the mode applied for, else the way's own. */
+    private static String settlement(State.Channel c, State.Way w) {
+        for (String[] s : SETTLE_MODES) if (s[0].equals(c.settleModeType)) return s[2];
+        return w.settlementType;
+    }
+
     private static Object settleModes(Req r) {
         State.Channel c = r.st.channel(r.me.storeId, r.s("company", ""));
         if (c == null) return Req.fail("通道不存在");
         List<Object> rows = new ArrayList<>();
         for (String[] s : SETTLE_MODES) {
             rows.add(Req.o("settle_mode_type", s[0], "settle_mode_type_desc", s[1],
-                    "agreement", "《" + c.companyDesc + "服务协议》", "url", BackendServer.baseUrl() + "page/agreement/" + c.company));
+                    "agreement", c.companyDesc + "服务协议", "url", BackendServer.baseUrl() + "page/agreement/" + c.company));
         }
         return Req.ok("ok", rows);
     }

@@ -17,8 +17,7 @@ final class CollectApi {
         BackendServer.auth("api/merchant/order_foreach", CollectApi::poll);
         BackendServer.auth("api/merchant/qr_pay", CollectApi::qrPay);
         BackendServer.auth("api/merchant/store_pay_ways", CollectApi::payWays);
-        // Coupons: no screen sends it and its fields are unknown.
-        BackendServer.auth("api/merchant/discount", r -> Req.fail("未实现"));
+        BackendServer.auth("api/merchant/discount", CollectApi::discount);
     }
 
     /** The customer's code pays, fails or waits by the scan outcome rule (BackendServer header). */
@@ -116,6 +115,21 @@ final class CollectApi {
         State.Order o = create(r, storeId, w, amount);
         return Req.ok("ok", Req.o("code_url", BackendServer.baseUrl() + "qr/" + o.outTradeNo,
                 "out_trade_no", o.outTradeNo, "store_name", r.st.storeName(storeId)));
+    }
+
+    /** Verifies (uses up) a coupon of the store: token, store_id, code → data.code, data.discount_amount. */
+    private static Object discount(Req r) {
+        if (!r.has("code")) return Req.fail("请输入券码");
+        String storeId = r.storeId();
+        if (!r.st.sees(r.me, storeId)) return Req.fail("门店不存在");
+        for (State.Coupon c : r.st.coupons) {
+            if (!c.code.equals(r.s("code"))) continue;
+            if (!c.storeId.equals(storeId)) return Req.fail("该券不能在本门店使用");
+            if (c.used != null) return Req.fail("该券已核销");
+            c.used = LocalDateTime.now();
+            return Req.ok("验券成功", Req.o("code", c.code, "discount_amount", State.money(c.discount)));
+        }
+        return Req.fail("券码不存在");
     }
 
     /** The open ways of the account's store. */

@@ -64,7 +64,7 @@ final class DepositApi {
         d.amount = amount;
         d.remark = r.s("remark", "");
         d.authCode = r.s("code");
-        d.created = d.updated = LocalDateTime.now();
+        d.created = d.updated = LocalDateTime.now().withNano(0); // stored to the second, as the list's time filter
         d.depositStatus = r.st.scanOutcome == BackendServer.PAY ? 1 : r.st.scanOutcome == BackendServer.WAIT ? 2 : 4;
         r.st.deposits.add(d);
         return auth(r.st, d);

@@ -9,10 +9,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, API.md §4.9: huabei instalments (alipay). Fee = price × term rate (%); when the
- * customer pays it (hb_fq_seller_percent 0) each term is (price + fee) / terms rounded to cents and
- * the total is terms × that; when the merchant pays (100) the total is the price. pay_status:
- * 0 paying, 1 paid, 2 failed, 7 refunded.
+ * Backend stand-in, API.md §4.9: huabei instalments (alipay). hbrate answers the rate the customer
+ * is charged: the term rate (%) when the customer bears the fee (hb_fq_seller_percent 0), 0 when
+ * the merchant does (100). As the app computes it (CountRateUtils): a term is price × (1 + rate /
+ * 100) / terms, kept unrounded (10 places) for the total = terms × term rounded to cents, shown
+ * rounded to cents; fq_pay takes only that total. The fee is price × term rate (merchant) or total −
+ * price (customer). pay_status: 0 paying, 1 paid, 2 failed, 7 refunded.
  */
 final class FlowerApi {
 
@@ -41,17 +43,20 @@ final class FlowerApi {
     /** Sets price, fee, per-term amount, total and payment fee of f from its terms and payer. */
     static void price(State st, State.FqOrder f, BigDecimal shopPrice) {
         BigDecimal n = new BigDecimal(f.terms);
+        BigDecimal rate = customerRate(f.terms, f.sellerPercent);
+        BigDecimal term = shopPrice.multiply(BigDecimal.ONE.add(rate.divide(new BigDecimal(100))))
+                .divide(n, 10, RoundingMode.HALF_UP);
         f.shopPrice = shopPrice;
-        f.fqFee = State.fee(shopPrice, RATES.get(f.terms));
-        if (f.sellerPercent == 100) {
-            f.total = shopPrice;
-            f.perTerm = shopPrice.divide(n, 2, RoundingMode.HALF_UP);
-        } else {
-            f.perTerm = shopPrice.add(f.fqFee).divide(n, 2, RoundingMode.HALF_UP);
-            f.total = f.perTerm.multiply(n);
-        }
+        f.perTerm = term.setScale(2, RoundingMode.HALF_UP);
+        f.total = term.multiply(n).setScale(2, RoundingMode.HALF_UP);
+        f.fqFee = f.sellerPercent == 100 ? State.fee(shopPrice, RATES.get(f.terms)) : f.total.subtract(shopPrice);
         State.Way w = st.way(f.storeId, "alipay");
         f.paySxf = State.fee(f.total, w == null ? BigDecimal.ZERO : w.rate);
+    }
+
+    /** The rate (%) the customer is charged: the customer's share (100 − seller percent) of the term rate. */
+    static BigDecimal customerRate(int terms, int sellerPercent) {
+        return RATES.get(terms).multiply(new BigDecimal(100 - sellerPercent)).divide(new BigDecimal(100));
     }
 
     /** What the merchant does not keep of the total: payment fee plus the instalment fee. */
@@ -94,9 +99,8 @@ final class FlowerApi {
     }
 
     private static Object rate(Req r) {
-        BigDecimal rate = RATES.get(r.i("hb_fq_num", -1));
-        if (rate == null) return Req.fail("不支持的分期期数");
-        return Req.ok("ok", Req.o("rate", rate.doubleValue(), "hb_fq_num", r.i("hb_fq_num", -1),
+        if (!RATES.containsKey(r.i("hb_fq_num", -1))) return Req.fail("不支持的分期期数");
+        return Req.ok("ok", Req.o("rate", customerRate(r.i("hb_fq_num", -1), r.i("hb_fq_seller_percent", 0)).doubleValue(), "hb_fq_num", r.i("hb_fq_num", -1),
                 "hb_fq_seller_percent", r.i("hb_fq_seller_percent", 0)));
     }
 
@@ -129,7 +133,7 @@ final class FlowerApi {
         f.created = f.updated = LocalDateTime.now();
         price(r.st, f, price);
         BigDecimal client = State.amount(r.s("total_amount"));
-        if (client == null || client.subtract(f.total).abs().compareTo(new BigDecimal("0.01").multiply(new BigDecimal(terms))) > 0) {
+        if (client == null || client.compareTo(f.total) != 0) {
             return Req.fail("分期金额有误，应为" + State.money(f.total));
         }
         f.outTradeNo = r.st.nextNo("F");

@@ -19,6 +19,25 @@ final class FlowingApi {
         BackendServer.auth("api/basequery/update_order", FlowingApi::sync);
     }
 
+    /** A paid counter order of that store, staff and source, made at that time (test hook). */
+    static State.Order add(State st, String storeId, State.Account by, String source, BigDecimal total, LocalDateTime created) {
+        State.Way w = st.way(storeId, source);
+        State.Order o = new State.Order();
+        o.id = st.nextId();
+        o.outTradeNo = "T" + created.format(State.NO_TIME) + String.format("%04d", st.nextId());
+        o.storeId = storeId;
+        o.merchantId = by.id;
+        o.waysSource = source;
+        o.waysSourceDesc = State.sourceDesc(source);
+        o.waysType = w.waysType;
+        o.total = total;
+        o.fee = State.fee(total, w.rate);
+        o.created = o.payTime = created;
+        o.payStatus = 1;
+        st.orders.add(o);
+        return o;
+    }
+
     static String desc(int payStatus) {
         switch (payStatus) {
             case 1: return "支付成功";

@@ -61,10 +61,24 @@ final class HomeApi {
     }
 
     /**
-     * The home page: the stand-in holds no menu or banner configuration, so one/two/fourth are
-     * empty; third lists the newest paid orders and five the newest messages.
+     * The home page: one/two are the grid (State.homeMenu), third lists the newest paid orders,
+     * fourth the news messages as banners (each opening its page) and five the newest messages.
      */
     private static Object index(Req r) {
+        List<Object> one = new ArrayList<>(), two = new ArrayList<>();
+        for (String[] item : r.st.homeMenu) {
+            List<Object> row = "one".equals(item[0]) ? one : two;
+            row.add(Req.o("id", row.size() + 1, "pid", 0, "title", item[2], "config_id", r.st.configId, "type", item[1],
+                    "icon", "", "url", "", "sort", row.size() + 1, "created_at", "", "updated_at", ""));
+        }
+        List<Object> fourth = new ArrayList<>();
+        for (State.Message m : r.st.messages) {
+            if (!"news".equals(m.type)) continue;
+            fourth.add(Req.o("id", m.id, "img_url", "", "action_url", BackendServer.baseUrl() + "page/news/" + m.id,
+                    "config_id", r.st.configId, "type", m.type, "title", m.title, "banner_desc", m.desc,
+                    "banner_time_s", State.time(m.created), "banner_time_e", "", "status", "1", "sort", fourth.size() + 1,
+                    "user_id", r.me.id, "created_at", State.time(m.created), "updated_at", State.time(m.created)));
+        }
         List<Object> third = new ArrayList<>();
         List<State.Order> orders = new ArrayList<>(r.st.orders);
         orders.sort((p, q) -> q.created.compareTo(p.created));
@@ -76,12 +90,14 @@ final class HomeApi {
                     "created_at", State.time(o.created), "updated_at", State.time(o.payTime)));
         }
         List<Object> five = new ArrayList<>();
-        for (int i = r.st.messages.size() - 1; i >= 0 && five.size() < 5; i--) {
-            State.Message m = r.st.messages.get(i);
+        List<State.Message> messages = new ArrayList<>(r.st.messages);
+        messages.sort((p, q) -> q.created.compareTo(p.created));
+        for (State.Message m : messages) {
+            if (five.size() >= 5) break;
             five.add(Req.o("title", m.title, "desc", m.desc, "created_at", State.time(m.created)));
         }
-        return Req.ok("ok", Req.o("one", new ArrayList<>(), "two", new ArrayList<>(), "thirdicon", "",
-                "third", third, "fourth", new ArrayList<>(),
+        return Req.ok("ok", Req.o("one", one, "two", two, "thirdicon", "",
+                "third", third, "fourth", fourth,
                 "fourthtg", Req.o("more_url", "", "list", new ArrayList<>()), "five", five));
     }
 

@@ -1,10 +1,16 @@
 package backend;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /** Backend stand-in, API.md §4.10: messages ("notice" system messages, "news" notices). */
 final class MessageApi {
+
+    /** Newest first; messages sent in the same instant by the order they were sent. */
+    private static final Comparator<State.Message> NEWEST_FIRST =
+            Comparator.<State.Message, LocalDateTime>comparing(m -> m.created).thenComparingInt(m -> m.id).reversed();
 
     private MessageApi() {
     }
@@ -22,7 +28,7 @@ final class MessageApi {
             int unread = 0;
             for (State.Message m : r.st.messages) {
                 if (!m.type.equals(type)) continue;
-                if (newest == null || m.created.isAfter(newest.created)) newest = m;
+                if (newest == null || NEWEST_FIRST.compare(m, newest) < 0) newest = m;
                 if (!m.read) unread++;
             }
             if (newest == null) continue;
@@ -36,7 +42,7 @@ final class MessageApi {
     private static Object list(Req r) {
         List<State.Message> hits = new ArrayList<>();
         for (State.Message m : r.st.messages) if (m.type.equals(r.s("type", ""))) hits.add(m);
-        hits.sort((p, q) -> q.created.compareTo(p.created));
+        hits.sort(NEWEST_FIRST);
         List<Object> rows = new ArrayList<>();
         for (State.Message m : hits) {
             rows.add(Req.o("id", m.id, "user_id", r.me.id, "config_id", r.st.configId, "type", m.type, "title", m.title,
@@ -47,6 +53,17 @@ final class MessageApi {
         int p = Math.max(1, r.i("p", 1)), l = Math.max(1, r.i("l", 15));
         for (int i = (p - 1) * l; i < Math.min(hits.size(), p * l); i++) hits.get(i).read = true;
         return page;
+    }
+
+    /** A new unread message of that type, sent now. */
+    static void add(State st, String type, String title, String desc) {
+        State.Message m = new State.Message();
+        m.id = st.nextId();
+        m.type = type;
+        m.title = title;
+        m.desc = desc;
+        m.created = LocalDateTime.now();
+        st.messages.add(m);
     }
 
     /** GET page/news/<id>: the message as a small HTML page (the app opens redirect_url). */

@@ -124,7 +124,7 @@ final class Req {
 
     /**
      * A time filter: "yyyy-MM-dd HH:mm:ss" (seconds or minutes optional), "yyyy-MM-dd", or, with
-     * time_type=1, "MMdd" of the current year. end=true makes a bare day run to its last second.
+     * time_type=1, "MMdd" of the year nearest today. end=true makes a bare day run to its last second.
      * Null when absent or unreadable.
      */
     LocalDateTime time(String k, boolean end) {
@@ -132,8 +132,16 @@ final class Req {
         String v = s(k).trim();
         try {
             if (v.matches("\\d{4}")) {
-                LocalDate d = LocalDate.of(LocalDate.now().getYear(), Integer.parseInt(v.substring(0, 2)),
-                        Integer.parseInt(v.substring(2)));
+                // The year is implied: the one that puts the day nearest today (ranges span new year).
+                LocalDate today = LocalDate.now(), d = null;
+                for (int y = today.getYear() - 1; y <= today.getYear() + 1; y++) {
+                    LocalDate c = LocalDate.of(y, Integer.parseInt(v.substring(0, 2)), 1);
+                    int day = Integer.parseInt(v.substring(2));
+                    if (day > c.lengthOfMonth()) continue;
+                    c = c.withDayOfMonth(day);
+                    if (d == null || Math.abs(c.toEpochDay() - today.toEpochDay()) < Math.abs(d.toEpochDay() - today.toEpochDay())) d = c;
+                }
+                if (d == null) return null;
                 return end ? d.atTime(LocalTime.MAX) : d.atStartOfDay();
             }
             if (v.length() == 10) {

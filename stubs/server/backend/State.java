@@ -52,6 +52,9 @@ final class State {
     String releaseVersion;
     byte[] releaseApk;
     List<String> releaseNotes = new ArrayList<>();
+    /** The home grid of api/merchant/index: {row ("one" | "two"), type, title}, in order. */
+    final List<String[]> homeMenu = new ArrayList<>();
+    final List<Coupon> coupons = new ArrayList<>();
 
     private int seq;
     private final Random random = new Random();
@@ -133,6 +136,13 @@ final class State {
         BigDecimal rate;
     }
 
+    /** A coupon a customer shows at a store (api/merchant/discount); used once verified. */
+    static final class Coupon {
+        String code, storeId;
+        BigDecimal discount;
+        LocalDateTime used;
+    }
+
     static final class SmsCode {
         String phone, type, code;
         Account requester;
@@ -212,6 +222,14 @@ final class State {
 
         device("p", "cloud_printer", "云打印机", "P0001", "K0001", s1, "", "");
         device("v", "voice_box", "云音箱", "V0001", "K0002", s1, String.valueOf(li.id), li.name);
+
+        homeMenu.add(new String[]{"one", "sk", "收款"});
+        homeMenu.add(new String[]{"one", "dz", "对账"});
+        homeMenu.add(new String[]{"one", "yj", "验券"});
+        homeMenu.add(new String[]{"two", "hbfq", "花呗分期"});
+        coupon("8800000001", s1, "10.00", null);
+        coupon("8800000002", s1, "5.00", now.minusDays(1));
+        coupon("8800000003", s2, "20.00", null);
     }
 
     private Store store(String id, String name, String shortName, String address) {
@@ -299,6 +317,15 @@ final class State {
         m.created = created;
         m.read = read;
         messages.add(m);
+    }
+
+    private void coupon(String code, Store s, String discount, LocalDateTime used) {
+        Coupon c = new Coupon();
+        c.code = code;
+        c.storeId = s.id;
+        c.discount = new BigDecimal(discount);
+        c.used = used;
+        coupons.add(c);
     }
 
     private void device(String type, String deviceType, String name, String no, String key, Store s,

@@ -25,8 +25,10 @@ public class KDXFUtils {
      * 获取配置好的语音合成对象（整个应用共用一个）
      */
     public static SpeechSynthesizer getSpeechSynthesizer(Context context) {
-        if (mTts == null) {
-            mTts = SpeechSynthesizer.createSynthesizer(context.getApplicationContext(), mTtsInitListener);
+        // createSynthesizer hands back the application's one synthesizer; set up once per synthesizer
+        SpeechSynthesizer tts = SpeechSynthesizer.createSynthesizer(context.getApplicationContext(), mTtsInitListener);
+        if (tts != mTts) {
+            mTts = tts;
             setParam();
         }
         return mTts;

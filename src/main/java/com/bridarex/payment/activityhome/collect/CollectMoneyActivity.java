@@ -17,11 +17,14 @@ import butterknife.OnClick;
 
 import com.bridarex.payment.MyApplication;
 import com.bridarex.payment.R;
+import com.bridarex.payment.activityhome.authorize.AuthorizeActivity;
 import com.bridarex.payment.activityhome.collect.bean.ChoiceChannelBean;
 import com.bridarex.payment.activityhome.collect.bean.CollectScanBean;
 import com.bridarex.payment.activityhome.collect.bean.JudgeSuccessBean;
+import com.bridarex.payment.activityhome.flower.FlowerStagesActivity;
 import com.bridarex.payment.base.BaseAvtivity;
 import com.bridarex.payment.base.IBaseView;
+import com.bridarex.payment.utils.Constants;
 import com.bridarex.payment.utils.FullScreen;
 import com.bridarex.payment.utils.KDXFUtils;
 import com.bridarex.payment.utils.PublicDialog;
@@ -114,6 +117,9 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
         handler.sendEmptyMessageDelayed(4, 1000);
         FullScreen.obtainCamera(this);
         FullScreen.verifyStoragePermissions(this);
+        // 二维码收款和备注（不在生成的绑定里）
+        findViewById(R.id.ll_coll_code).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.tv_coll_remarks).setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -123,7 +129,7 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
     }
 
 
-    @OnClick({R.id.ll_bass_back, R.id.ll_coll_scan, R.id.tv_coll_qiehuan, R.id.ll_coll_qiehuan_hide, R.id.ll_bass_back2})
+    @OnClick({R.id.ll_bass_back, R.id.ll_coll_scan, R.id.tv_coll_qiehuan, R.id.ll_coll_qiehuan_hide, R.id.ll_bass_back2, R.id.ll_coll_yushou})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_bass_back:
@@ -151,6 +157,18 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
             case R.id.ll_coll_qiehuan_hide:
                 ll_coll_qiehuan_hide.setVisibility(View.GONE);
                 break;
+            case R.id.ll_coll_fenqi:
+                startActivity(new Intent(this, FlowerStagesActivity.class));
+                break;
+            case R.id.ll_coll_code://二维码收款：先取门店的支付通道
+                mPresenter.requestChoiceChannel();
+                break;
+            case R.id.tv_coll_remarks:
+                startActivityForResult(new Intent(this, RemarksActivity.class), 6032);
+                break;
+            case R.id.ll_coll_yushou://押金预授权
+                startActivity(new Intent(this, AuthorizeActivity.class));
+                break;
         }
     }
 
@@ -177,6 +195,9 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
                     mPresenter.requestCollectScan(coll_store, auth_code, a_mount, remarks);
                 }
             }
+        } else if (resultCode == 6032) {
+            remarks = data.getStringExtra("collect_remarks_info");
+            ((TextView) findViewById(R.id.tv_coll_remarks)).setText(remarks);
         }
     }
 
@@ -188,7 +209,12 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
 
     @Override
     public void onChoiceChannelSuccess(List<ChoiceChannelBean.DataBean> bean, String channel) {
-
+        Intent it = new Intent(this, ChoiceChannelActivity.class);
+        it.putExtra("collect_choice_channel", channel);
+        it.putExtra("collect_code_remarks", remarks);
+        it.putExtra("collect_code_store", coll_store);
+        it.putExtra("collect_code_title", Constants.APP_STORE_NAME);
+        startActivity(it);
     }
 
     @Override

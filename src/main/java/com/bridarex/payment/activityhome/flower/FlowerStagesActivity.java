@@ -136,6 +136,7 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
         // SOFT_INPUT_ADJUST_RESIZE shrinks the layout while the keyboard is open, and the keyboard
         // starts hidden.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        handler.sendEmptyMessageDelayed(4, 1000);
     }
 
     @Override
@@ -248,8 +249,6 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
         // open.
         String payStatus = bean.pay_status;
         if (payStatus.equals("1")) { //paid
-            // total_amount is set only here, and onJudgeIfSuccess does not set it before calling
-            // scanSuccess.
             total_amount = bean.data.total_amount;
             scanSuccess();
         } else if (payStatus.equals("2")) { //pending, poll the result again later
@@ -260,6 +259,7 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
             out_trade_no = data.out_trade_no;
             store_id = data.store_id;
             ways_type = data.ways_type + "";
+            total_amount = data.total_amount;
             if (number != 0) {
                 // Polls again every 3 seconds while number is non-zero.
                 handler.sendEmptyMessageDelayed(3, 3000);

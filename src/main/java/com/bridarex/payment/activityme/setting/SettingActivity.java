@@ -13,6 +13,7 @@ import com.bridarex.payment.activityme.setting.bean.CheckPayBean;
 import com.bridarex.payment.activityme.setting.loginpwd.LoginPwdActivity;
 import com.bridarex.payment.activityme.setting.modifypay.ModifyPaymentActivity;
 import com.bridarex.payment.activityme.setting.payment.NewPaymentPwdActivity;
+import com.bridarex.payment.activityme.setting.phoneone.PhoneOneActivity;
 import com.bridarex.payment.base.BaseAvtivity;
 import com.bridarex.payment.base.IBaseView;
 import com.bridarex.payment.utils.PublicDialog;
@@ -55,10 +56,13 @@ public class SettingActivity extends BaseAvtivity<SettingContract.IPresenter> im
 
     @Override
     public void initData() {
-
+        // Opened from the me tab's 绑定收款码 row: fetch the stores for the binding dialog.
+        if (getIntent().getBooleanExtra("setting_bangma", false)) {
+            mPresenter.requestBankBranch();
+        }
     }
 
-    @OnClick({R.id.ll_bass_back, R.id.ll_set_payment, R.id.ll_set_login})
+    @OnClick({R.id.ll_bass_back, R.id.ll_set_payment, R.id.ll_set_login, R.id.ll_set_phone})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_bass_back:
@@ -76,6 +80,11 @@ public class SettingActivity extends BaseAvtivity<SettingContract.IPresenter> im
                 // 6038 is matched in onActivityResult, where any returned Intent also closes this
                 // page.
                 startActivityForResult(intent, 6038);
+                break;
+            //修改登录手机号
+            case R.id.ll_set_phone:
+                // PhoneOneActivity answers 6039 once the new phone is saved; this page then closes.
+                startActivityForResult(new Intent(this, PhoneOneActivity.class), 6039);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.bridarex.payment.R;
 
 /**
- * Connects the title view and three click rows to a SettingActivity; unbind may be called only
+ * Connects the title view and four click rows to a SettingActivity; unbind may be called only
  * once.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
@@ -23,6 +23,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View view2131231243;
 
   private View view2131231244;
+
+  private View llSetPhoneView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -64,6 +66,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_set_phone, "method 'onViewClicked'");
+    llSetPhoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -83,5 +93,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view2131231243 = null;
     view2131231244.setOnClickListener(null);
     view2131231244 = null;
+    llSetPhoneView.setOnClickListener(null);
+    llSetPhoneView = null;
   }
 }

@@ -847,6 +847,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
         // item whose created_at is just the newest date key.
         if (mList.size() > 0) {
             tvFlowIndex.setText(mList.get(0).created_at);
+            tv_index_money.setText(mList.get(0).zongMoney);
         }
     }
 

@@ -11,6 +11,8 @@ import butterknife.OnClick;
 
 import com.bridarex.payment.MyApplication;
 import com.bridarex.payment.R;
+import com.bridarex.payment.activityme.channel.ApplyChannelActivity;
+import com.bridarex.payment.activityme.equipment.EquipmentActivity;
 import com.bridarex.payment.activityme.setting.SettingActivity;
 import com.bridarex.payment.base.BaseFragment;
 import com.bridarex.payment.base.IBaseView;
@@ -132,6 +134,22 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
         switch (view.getId()) {
             case R.id.ll_common_setting:
                 intent = new Intent(getActivity(), SettingActivity.class);
+                startActivity(intent);
+                break;
+            //绑定收款码：在设置页选门店/店员后扫码绑定
+            case R.id.ll_me_bangma:
+                intent = new Intent(getActivity(), SettingActivity.class);
+                intent.putExtra("setting_bangma", true);
+                startActivity(intent);
+                break;
+            //设备管理
+            case R.id.ll_me_shebei:
+                intent = new Intent(getActivity(), EquipmentActivity.class);
+                startActivity(intent);
+                break;
+            //申请渠道
+            case R.id.ll_me_renzheng:
+                intent = new Intent(getActivity(), ApplyChannelActivity.class);
                 startActivity(intent);
                 break;
             //切换通知播报开关

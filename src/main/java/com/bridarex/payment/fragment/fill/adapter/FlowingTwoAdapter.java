@@ -60,6 +60,7 @@ public class FlowingTwoAdapter extends RecyclerView.Adapter {
             // HH:mm:ss value, the header shows the yyyy-MM-dd part.
             String substring = dataBean1.created_at.substring(0, 10);
             ((IndexViewHolder) holder).tvIndex.setText(substring);
+            ((IndexViewHolder) holder).tv_index_money.setText(dataBean1.zongMoney);
         } else {
             ((MoreViewHolder) holder).setData(dataBean1);
             // Only content rows get a click listener, and it is read without a null check.

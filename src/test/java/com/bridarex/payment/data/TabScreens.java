@@ -1,0 +1,154 @@
+package com.bridarex.payment.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.bridarex.payment.MainActivity;
+import com.bridarex.payment.MyApplication;
+import com.bridarex.payment.R;
+import com.bridarex.payment.StandInTest;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** What the data and transaction tests share: the signed-in main screen, popups, pickers, dialogs. */
+public abstract class TabScreens extends StandInTest {
+
+    /** The main screen of the signed-in manager, switched to a tab. */
+    protected static MainActivity mainOnTab(int tabId) {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, tabId);
+        return main;
+    }
+
+    /** The screen the app started last of that type, started from its Intent. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** Waits for the answers asked for, then until the view shows the text (fails showing what it shows). */
+    protected static void awaitText(Activity a, int id, String expected) {
+        settle();
+        try {
+            waitFor(() -> expected.equals(text(a, id)));
+        } catch (AssertionError e) {
+            assertEquals(expected, text(a, id));
+        }
+    }
+
+    /** Waits until no loading dialog shows (the request it stood for has its answer). */
+    protected static void settle() {
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.id_tv_loadingmsg) != null) return false;
+            }
+            return true;
+        });
+    }
+
+    /** The view with this id in the newest window that has one (popup, dialog, picker, screen). */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V inWindows(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        String[] names = g.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = g.getRootView(names[i]).findViewById(id);
+            if (v != null && v.isShown()) return (V) v;
+        }
+        throw new AssertionError("no window shows view " + id);
+    }
+
+    protected static void tap(int id) {
+        inWindows(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the list in the newest popup to fill, then taps the row showing label. */
+    protected static void pick(int listId, String label) {
+        ListView list = inWindows(listId);
+        waitFor(() -> list.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains("|" + label + "|")) {
+                list.performItemClick(row, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no row " + label + " in the list");
+    }
+
+    /** The texts a view shows, as "|a|b|". */
+    protected static String texts(View v) {
+        StringBuilder out = new StringBuilder("|");
+        collect(v, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Waits for the one-button prompt (TishiDialog), returns its text and leaves it with its button. */
+    protected static String prompt() {
+        waitFor(() -> {
+            try {
+                inWindows(com.wevey.selector.dialog.R.id.tv_tishi_content);
+                return true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        String text = ((TextView) inWindows(com.wevey.selector.dialog.R.id.tv_tishi_content)).getText().toString();
+        tap(com.wevey.selector.dialog.R.id.tv_tishi_button);
+        return text;
+    }
+
+    /** Turns a picker wheel to a value as a user's scroll does (its change listener runs). */
+    protected static void spin(int wheelId, int value) {
+        NumberPicker wheel = inWindows(wheelId);
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+    }
+
+    /** A request to the stand-in as another device of the same account would send it. */
+    protected static String post(String path, String... kv) throws IOException {
+        FormBody.Builder body = new FormBody.Builder().add("token", MyApplication.sp.getString("login_token", ""));
+        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().url(BackendServer.baseUrl() + path).post(body.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+}
