@@ -124,22 +124,25 @@ final class Req {
 
     /**
      * A time filter: "yyyy-MM-dd HH:mm:ss" (seconds or minutes optional), "yyyy-MM-dd", or, with
-     * time_type=1, "MMdd" of the year nearest today. end=true makes a bare day run to its last second.
-     * Null when absent or unreadable.
+     * time_type=1, "MMdd" (its year implied, see below). end=true makes a bare day run to its last
+     * second. Null when absent or unreadable.
      */
     LocalDateTime time(String k, boolean end) {
         if (!has(k)) return null;
         String v = s(k).trim();
         try {
             if (v.matches("\\d{4}")) {
-                // The year is implied: the one that puts the day nearest today (ranges span new year).
-                LocalDate today = LocalDate.now(), d = null;
-                for (int y = today.getYear() - 1; y <= today.getYear() + 1; y++) {
-                    LocalDate c = LocalDate.of(y, Integer.parseInt(v.substring(0, 2)), 1);
-                    int day = Integer.parseInt(v.substring(2));
-                    if (day > c.lengthOfMonth()) continue;
-                    c = c.withDayOfMonth(day);
-                    if (d == null || Math.abs(c.toEpochDay() - today.toEpochDay()) < Math.abs(d.toEpochDay() - today.toEpochDay())) d = c;
+                // The year is implied: a start on or before today, an end on or after its start.
+                LocalDate limit = LocalDate.now(), d = null;
+                LocalDateTime from = end ? time("time_start", false) : null;
+                if (from != null) limit = from.toLocalDate().plusYears(1).minusDays(1);
+                for (int y = limit.getYear(); d == null && y > limit.getYear() - 8; y--) {
+                    try {
+                        d = LocalDate.of(y, Integer.parseInt(v.substring(0, 2)), Integer.parseInt(v.substring(2)));
+                        if (d.isAfter(limit)) d = null;
+                    } catch (java.time.DateTimeException e) {
+                        d = null;
+                    }
                 }
                 if (d == null) return null;
                 return end ? d.atTime(LocalTime.MAX) : d.atStartOfDay();

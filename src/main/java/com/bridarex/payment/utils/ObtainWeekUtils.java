@@ -19,10 +19,12 @@ public class ObtainWeekUtils {
         int day = weekOne.get(1);
         int month = weekOne.get(0);
         Calendar c = Calendar.getInstance();
+        int year = c.get(Calendar.YEAR);
         for (int i = 0; i < 21; i++) {
-            // clear() leaves only month and day set, so the year is the Calendar default rather
-            // than the current year.
+            // clear() drops the year, so the current one is set again (it decides whether February
+            // has a 29th).
             c.clear();
+            c.set(Calendar.YEAR, year);
             // getWeekOne() returns a 1-based month, while Calendar months are 0-based.
             c.set(Calendar.MONTH, month - 1); // 月（范围 0 - 11）
             c.set(Calendar.DATE, day);   // 日（范围 1 - 31）

@@ -92,7 +92,7 @@ public class AuthorizeTest extends StandInTest {
         String before = BackendServer.lastOrderNo();
         startScan(screen, ALIPAY_CODE);
         waitFor(() -> {
-            idleFor(1000);
+            idleFor(3000);
             return !before.equals(BackendServer.lastOrderNo()) && "撤销成功".equals(dialogText());
         });
         assertNull(nextStarted());

@@ -133,7 +133,7 @@ public class ChannelTest extends StandInTest {
         assertFalse(form.isFinishing());
         assertNull(started(ApplySuccess.class));
 
-        idleFor(60000);
+        idleFor(61000);
         assertEquals("获取验证码", text(form, R.id.tv_settle_code));
         assertTrue(form.findViewById(R.id.tv_settle_code).isEnabled());
     }

@@ -1,6 +1,7 @@
 package com.bridarex.payment.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
 import android.widget.ListView;
@@ -83,6 +84,9 @@ public class DataTest extends TabScreens {
         awaitText(acc, R.id.tv_acc_jiaoyi, "7.00元");
         assertEquals("从" + before.toLocalDate() + "|到" + before.toLocalDate(),
                 text(acc, R.id.tv_hide_start_time) + "|" + text(acc, R.id.tv_hide_end_time));
+
+        click(acc, R.id.ll_acc_dingdan);
+        assertTrue(follow(MainActivity.class).findViewById(R.id.tv_main_flowing).isSelected());
     }
 
     @Test
@@ -96,17 +100,14 @@ public class DataTest extends TabScreens {
                 + "|" + text(b, R.id.tv_huabei_shibi));
 
         click(b, R.id.ll_brief_store);
-        ListView stores = (ListView) waitForView(R.id.brief_listview);
-        int row = 0;
-        while (!texts(stores.getAdapter().getView(row, null, stores)).contains("|一号店|")) row++;
-        stores.getAdapter().getView(row, null, stores).findViewById(com.wevey.selector.dialog.R.id.ll_code_item).performClick();
-        stores.getAdapter().getView(row, null, stores).findViewById(com.wevey.selector.dialog.R.id.tv_code_item_yuangong).performClick();
-        final int store = row;
+        ListView stores = awaitView(R.id.brief_listview);
+        int store = rowOf(stores, "一号店");
+        row(stores, store).findViewById(com.wevey.selector.dialog.R.id.ll_code_item).performClick();
+        row(stores, store).findViewById(com.wevey.selector.dialog.R.id.tv_code_item_yuangong).performClick();
         waitFor(() -> staff(stores, store).getVisibility() == View.VISIBLE && staff(stores, store).getAdapter().getCount() > 0);
         GridView staff = staff(stores, store);
-        int who = 0;
-        while (!texts(staff.getAdapter().getView(who, null, staff)).contains("|李四|")) who++;
-        staff.performItemClick(staff.getAdapter().getView(who, null, staff), who, who);
+        int who = rowOf(staff, "李四");
+        staff.performItemClick(row(staff, who), who, who);
         tap(com.wevey.selector.dialog.R.id.tv_brief_queding);
         awaitText(b, R.id.tv_brief_jiaojin, "12.50/1");
         assertEquals("一号店-李四|0.00|0.00", text(b, R.id.tv_brief_store) + "|" + text(b, R.id.tv_weixin_jiaojin)
@@ -182,24 +183,12 @@ public class DataTest extends TabScreens {
     }
 
     private static GridView staff(ListView stores, int row) {
-        return (GridView) stores.getAdapter().getView(row, null, stores).findViewById(com.wevey.selector.dialog.R.id.code_gridview);
-    }
-
-    private static View waitForView(int id) {
-        waitFor(() -> {
-            try {
-                inWindows(id);
-                return true;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
-        return inWindows(id);
+        return (GridView) row(stores, row).findViewById(com.wevey.selector.dialog.R.id.code_gridview);
     }
 
     /** Picks entry i of the options picker and confirms. */
     private static void option(int i) {
-        ((NumberPicker) waitForView(R.id.np_options)).setValue(i);
+        ((NumberPicker) awaitView(R.id.np_options)).setValue(i);
         tap(R.id.tv_options_submit);
     }
 

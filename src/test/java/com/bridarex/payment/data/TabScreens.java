@@ -1,7 +1,6 @@
 package com.bridarex.payment.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -96,15 +96,22 @@ public abstract class TabScreens extends StandInTest {
     protected static void pick(int listId, String label) {
         ListView list = inWindows(listId);
         waitFor(() -> list.getAdapter() != null);
+        int i = rowOf(list, label);
+        list.performItemClick(row(list, i), i, i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The position of the row showing label. */
+    protected static int rowOf(AdapterView<?> list, String label) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (texts(row).contains("|" + label + "|")) {
-                list.performItemClick(row, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+            if (texts(row(list, i)).contains("|" + label + "|")) return i;
         }
-        fail("no row " + label + " in the list");
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Row i, bound afresh by the list's adapter. */
+    protected static View row(AdapterView<?> list, int i) {
+        return list.getAdapter().getView(i, null, list);
     }
 
     /** The texts a view shows, as "|a|b|". */
@@ -122,17 +129,21 @@ public abstract class TabScreens extends StandInTest {
         }
     }
 
-    /** Waits for the one-button prompt (TishiDialog), returns its text and leaves it with its button. */
-    protected static String prompt() {
+    /** Waits for a window to show the view with this id, and returns it. */
+    protected static <V extends View> V awaitView(int id) {
         waitFor(() -> {
             try {
-                inWindows(com.wevey.selector.dialog.R.id.tv_tishi_content);
-                return true;
+                return inWindows(id) != null;
             } catch (AssertionError e) {
                 return false;
             }
         });
-        String text = ((TextView) inWindows(com.wevey.selector.dialog.R.id.tv_tishi_content)).getText().toString();
+        return inWindows(id);
+    }
+
+    /** Waits for the one-button prompt (TishiDialog), returns its text and leaves it with its button. */
+    protected static String prompt() {
+        String text = ((TextView) awaitView(com.wevey.selector.dialog.R.id.tv_tishi_content)).getText().toString();
         tap(com.wevey.selector.dialog.R.id.tv_tishi_button);
         return text;
     }

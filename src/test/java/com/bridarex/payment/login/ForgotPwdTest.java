@@ -88,7 +88,7 @@ public class ForgotPwdTest extends StandInTest {
     }
 
     @Test
-    public void newPasswordMustBe6To16Long() {
+    public void newPasswordShorterThan6IsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgotPwdThreeActivity.class)
                 .putExtra("forgot_pwd_phone_con", PHONE).putExtra("forgot_pwd_phone_code", "000000");
         ForgotPwdThreeActivity three = Robolectric.buildActivity(ForgotPwdThreeActivity.class, intent).setup().get();

@@ -16,7 +16,6 @@ import com.bridarex.payment.activityme.setting.newpaypwd.NewsPayPwdActivity;
 import com.bridarex.payment.activityme.setting.payment.NewPaymentPwdActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** H4 setting, H5 changing and H6 confirming with the payment ("management") password. */
@@ -83,7 +82,7 @@ public class PayPwdTest extends SettingSteps {
         enter(check, "666666");
         Intent next = started(NewsPayPwdActivity.class);
         assertEquals("666666", next.getStringExtra("modify_pay_pwd"));
-        NewsPayPwdActivity screen = Robolectric.buildActivity(NewsPayPwdActivity.class, next).setup().get();
+        NewsPayPwdActivity screen = open(NewsPayPwdActivity.class, next);
         enter(screen, "246802");
         enter(screen, "246802");
         assertShown("管理密码修改成功");
@@ -94,8 +93,8 @@ public class PayPwdTest extends SettingSteps {
     @Test
     public void aRefundIsConfirmedWithThePaymentPasswordOnlyWhenItIsRight() {
         signIn();
-        Intent open = new Intent().putExtra("flowing_water_details", "T1001");
-        FlowingDetailsActivity details = Robolectric.buildActivity(FlowingDetailsActivity.class, open).setup().get();
+        Intent row = new Intent().putExtra("flowing_water_details", "T1001");
+        FlowingDetailsActivity details = open(FlowingDetailsActivity.class, row);
         waitFor(() -> details.findViewById(R.id.tv_details_refund).isShown());
         click(details, R.id.tv_details_refund);
         dialogClick(com.wevey.selector.dialog.R.id.tv_alert_right);

@@ -20,7 +20,6 @@ import com.bridarex.payment.login.login.LoginActivity;
 import backend.BackendServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** H7 resetting a forgotten payment password by SMS, H8 changing the login phone. */
 public class PhoneTest extends SettingSteps {
@@ -45,7 +44,7 @@ public class PhoneTest extends SettingSteps {
         idleFor(1000);
         Intent next = started(ForgotPayActivity.class);
         assertEquals(code, next.getStringExtra("modify_forgot_pay"));
-        ForgotPayActivity reset = Robolectric.buildActivity(ForgotPayActivity.class, next).setup().get();
+        ForgotPayActivity reset = open(ForgotPayActivity.class, next);
         keys(reset, "ll_bank_shu", "975310");
         idleFor(700);
         assertShown("支付密码重置成功");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -107,7 +106,7 @@ public class SettingTest extends SettingSteps {
         tap(dialog, com.wevey.selector.dialog.R.id.tv_code_queding);
 
         Intent scan = started(Capture2Activity.class);
-        Activity capture = Robolectric.buildActivity(Capture2Activity.class, scan).setup().get();
+        Activity capture = open(Capture2Activity.class, scan);
         CameraFeed.putFrame(CodeCreator.createQRCode("STAND0001"));
         waitFor(capture::isFinishing);
         handBack(settings, scan, capture);

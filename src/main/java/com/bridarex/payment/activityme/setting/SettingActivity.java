@@ -22,8 +22,8 @@ import com.wevey.selector.dialog.BangdingCodeDialog;
 import com.wevey.selector.dialog.DialogInterface;
 
 /**
- * Settings page for the login password, the payment password, and binding a scanned code to a
- * store picked in a dialog.
+ * Settings page for the login password, the payment password, the login phone, and binding a
+ * scanned code to a store picked in a dialog.
  */
 public class SettingActivity extends BaseAvtivity<SettingContract.IPresenter> implements SettingContract.IView {
 

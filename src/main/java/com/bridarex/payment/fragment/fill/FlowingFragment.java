@@ -251,7 +251,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
                     // STATE_MORE makes the response append.
                     page++;
                     state = STATE_MORE;
-                    mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, page + "", "5");
+                    mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, page + "", "10");
                 } else {
                     llHomeNetwoek.setVisibility(View.VISIBLE);
                 }

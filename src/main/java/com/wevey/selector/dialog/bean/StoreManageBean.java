@@ -1,11 +1,13 @@
 package com.wevey.selector.dialog.bean;
 
+import com.bridarex.payment.network.BaseResponseBody;
+
 import java.util.List;
 
 /**
  * Store list (store_lists).
  */
-public class StoreManageBean {
+public class StoreManageBean extends BaseResponseBody {
 
     public int status;
     public String message;
