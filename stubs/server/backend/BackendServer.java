@@ -242,7 +242,7 @@ public final class BackendServer {
         State.Deposit d = state.deposit(no);
         if (d != null && d.depositStatus == 2) {
             d.depositStatus = paid ? 1 : 4;
-            d.updated = LocalDateTime.now();
+            d.updated = State.now();
             return true;
         }
         return false;

@@ -61,7 +61,7 @@ final class CollectApi {
         o.total = amount;
         o.remark = r.s("remark", "");
         o.payStatus = 2;
-        o.created = LocalDateTime.now();
+        o.created = State.now();
         r.st.orders.add(o);
         return o;
     }
@@ -76,7 +76,7 @@ final class CollectApi {
         if (paid) {
             State.Way w = st.way(o.storeId, o.waysSource);
             o.payStatus = 1;
-            o.payTime = LocalDateTime.now();
+            o.payTime = State.now();
             o.fee = State.fee(o.total, w == null ? BigDecimal.ZERO : w.rate);
         } else {
             o.payStatus = 3;
@@ -126,7 +126,7 @@ final class CollectApi {
             if (!c.code.equals(r.s("code"))) continue;
             if (!c.storeId.equals(storeId)) return Req.fail("该券不能在本门店使用");
             if (c.used != null) return Req.fail("该券已核销");
-            c.used = LocalDateTime.now();
+            c.used = State.now();
             return Req.ok("验券成功", Req.o("code", c.code, "discount_amount", State.money(c.discount)));
         }
         return Req.fail("券码不存在");

@@ -64,7 +64,7 @@ final class DepositApi {
         d.amount = amount;
         d.remark = r.s("remark", "");
         d.authCode = r.s("code");
-        d.created = d.updated = LocalDateTime.now().withNano(0); // stored to the second, as the list's time filter
+        d.created = d.updated = State.now();
         d.depositStatus = r.st.scanOutcome == BackendServer.PAY ? 1 : r.st.scanOutcome == BackendServer.WAIT ? 2 : 4;
         r.st.deposits.add(d);
         return auth(r.st, d);
@@ -93,7 +93,7 @@ final class DepositApi {
             return m;
         }
         d.depositStatus = d.depositStatus == 1 ? 3 : 4;
-        d.updated = LocalDateTime.now();
+        d.updated = State.now();
         Map<String, Object> m = Req.ok("撤销成功", Req.o("operation_id", "O" + d.id, "out_request_no", d.outOrderNo,
                 "out_order_no", d.outOrderNo, "remark", d.remark, "action", "unfreeze", "auth_no", d.outOrderNo));
         m.put("cancel_status", "1");
@@ -150,7 +150,7 @@ final class DepositApi {
         if (d.depositStatus != 1 || d.payStatus != 2) return Req.fail("该订单状态不能完成支付");
         d.payAmount = amount;
         d.payStatus = 1;
-        d.payTime = d.updated = LocalDateTime.now();
+        d.payTime = d.updated = State.now();
         return paid(d);
     }
 
@@ -177,7 +177,7 @@ final class DepositApi {
         if (amount.compareTo(d.payAmount) > 0) return Req.fail("退款金额大于支付金额");
         d.refundAmount = amount;
         d.payStatus = 4;
-        d.refundTime = d.updated = LocalDateTime.now();
+        d.refundTime = d.updated = State.now();
         Map<String, Object> m = Req.ok("退款成功", Req.o("refund_amount", State.money(amount),
                 "out_request_no", "R" + d.id, "out_trade_no", d.outTradeNo));
         m.put("refund_status", "1");

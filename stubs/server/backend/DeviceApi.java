@@ -80,7 +80,7 @@ final class DeviceApi {
         if (adding) {
             d = new State.Device();
             d.id = r.st.nextId();
-            d.created = LocalDateTime.now();
+            d.created = State.now();
             r.st.devices.add(d);
         }
         d.type = r.s("type");
@@ -92,7 +92,7 @@ final class DeviceApi {
         d.storeName = r.s("store_name", r.st.storeName(storeId));
         d.merchantId = r.s("merchant_id", "");
         d.merchantName = r.s("merchant_name", "");
-        d.updated = LocalDateTime.now();
+        d.updated = State.now();
         Map<String, Object> data = Req.o("device_key", d.deviceKey, "device_no", d.deviceNo, "store_id", d.storeId,
                 "device_type", d.deviceType, "device_name", d.deviceName);
         return Req.ok(adding ? "设备添加成功" : "设备修改成功", data);

@@ -66,7 +66,7 @@ final class FlowerApi {
 
     static void finish(State.FqOrder f, boolean paid) {
         f.payStatus = paid ? 1 : 2;
-        f.updated = LocalDateTime.now();
+        f.updated = State.now();
     }
 
     /** As the pay polls read it: "1" paid, "2" paying, "3" failed. */
@@ -130,7 +130,7 @@ final class FlowerApi {
         f.shopName = r.s("shop_name", "");
         f.buyerUser = r.s("buyer_user", "");
         f.buyerPhone = r.s("buyer_phone", "");
-        f.created = f.updated = LocalDateTime.now();
+        f.created = f.updated = State.now();
         price(r.st, f, price);
         BigDecimal client = State.amount(r.s("total_amount"));
         if (client == null || client.compareTo(f.total) != 0) {
@@ -195,7 +195,7 @@ final class FlowerApi {
         if (f.payStatus != 1) return Req.fail("该订单状态不能退款");
         f.refund = f.total;
         f.payStatus = 7;
-        f.updated = LocalDateTime.now();
+        f.updated = State.now();
         return Req.ok("退款成功", Req.o("out_trade_no", f.outTradeNo, "refund_amount", State.money(f.refund)));
     }
 }

@@ -106,7 +106,7 @@ final class FlowingApi {
         o.refund = o.total;
         o.fee = BigDecimal.ZERO;
         o.payStatus = 6;
-        o.refundTime = LocalDateTime.now();
+        o.refundTime = State.now();
         return Req.ok("退款成功", Req.o("out_trade_no", o.outTradeNo, "refund_amount", State.money(o.refund)));
     }
 

@@ -62,7 +62,7 @@ final class MessageApi {
         m.type = type;
         m.title = title;
         m.desc = desc;
-        m.created = LocalDateTime.now();
+        m.created = State.now();
         st.messages.add(m);
     }
 

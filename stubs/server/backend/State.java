@@ -151,7 +151,7 @@ final class State {
     // ---- seed ------------------------------------------------------------------------------
 
     State() {
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = now();
 
         Store s1 = store("S001", "示例商户一号店", "一号店", "天河路1号");
         Store s2 = store("S002", "示例商户二号店", "二号店", "天河路2号");
@@ -341,7 +341,7 @@ final class State {
         d.storeName = s.shortName;
         d.merchantId = merchantId;
         d.merchantName = merchantName;
-        d.created = d.updated = LocalDateTime.now().minusDays(7);
+        d.created = d.updated = now().minusDays(7);
         devices.add(d);
     }
 
@@ -468,6 +468,11 @@ final class State {
         if (s == null || !s.trim().matches("\\d+(\\.\\d{0,2})?")) return null;
         BigDecimal v = new BigDecimal(s.trim()).setScale(2, RoundingMode.HALF_UP);
         return v.signum() > 0 ? v : null;
+    }
+
+    /** Now, to the second: the backend keeps times as a database datetime does. */
+    static LocalDateTime now() {
+        return LocalDateTime.now().withNano(0);
     }
 
     static String time(LocalDateTime t) {

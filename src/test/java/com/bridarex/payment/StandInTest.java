@@ -56,6 +56,14 @@ public abstract class StandInTest {
         }
     }
 
+    /** Like waitFor, but the app's clock runs too, for screens that poll on a timer. */
+    protected static void waitWhileTicking(BooleanSupplier condition) {
+        waitFor(() -> {
+            idleFor(500);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Lets posted delays (e.g. a splash's 2 s) elapse. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -60,7 +60,7 @@ public class CollectCodeTest extends StandInTest {
     /** The next screen the app starts (waiting for it), built from the app's own Intent. */
     static <T extends Activity> T next(Class<T> type) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted()) != null);
+        waitWhileTicking(() -> (started[0] = nextStarted()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
@@ -99,7 +99,6 @@ public class CollectCodeTest extends StandInTest {
         waitFor(() -> "请使用支付宝扫描屏幕二维码付款12.5元".equals(spoken()));
 
         BackendServer.payOrder(no);
-        idleFor(2000);
         FlowingDetailsActivity details = next(FlowingDetailsActivity.class);
         assertEquals(no, details.getIntent().getStringExtra("flowing_water_details"));
     }
@@ -108,7 +107,6 @@ public class CollectCodeTest extends StandInTest {
     public void failedPaymentReachesTheFailurePage() {
         showCode(collectScreen(""), 1);
         BackendServer.failOrder(BackendServer.lastOrderNo());
-        idleFor(2000);
         next(CollectFailActivity.class);
     }
 

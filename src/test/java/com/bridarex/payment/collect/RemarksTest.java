@@ -35,7 +35,6 @@ public class RemarksTest extends StandInTest {
 
         CollectCodeTest.showCode(collect, 0);
         BackendServer.payOrder(BackendServer.lastOrderNo());
-        idleFor(2000);
         FlowingDetailsActivity details = CollectCodeTest.next(FlowingDetailsActivity.class);
         waitFor(() -> "午餐".equals(text(details, R.id.tv_other_info)));
     }
