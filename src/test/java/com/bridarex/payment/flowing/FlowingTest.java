@@ -65,7 +65,9 @@ public class FlowingTest extends TabScreens {
             settle();
         }
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
-        assertTrue(rows(list).toString().contains("|+1.01|"));
+        rows = rows(list);
+        assertTrue(rows.toString(), rows.toString().contains("|+1.01|"));
+        assertEquals("each order once, under one day header", 15, rows.size());
     }
 
     @Test
