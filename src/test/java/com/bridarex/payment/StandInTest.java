@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -82,5 +87,48 @@ public abstract class StandInTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view with this id in the newest window that has one (popup, dialog, screen), or null. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V inWindows(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        String[] names = g.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = g.getRootView(names[i]).findViewById(id);
+            if (v != null && v.isShown()) return (V) v;
+        }
+        return null;
+    }
+
+    /** Waits for a window (a dialog that opens with an answer) to show the view with this id. */
+    protected static <V extends View> V awaitView(int id) {
+        waitFor(() -> inWindows(id) != null);
+        return inWindows(id);
+    }
+
+    /** The texts a view shows, as "|a|b|". */
+    protected static String texts(View v) {
+        StringBuilder out = new StringBuilder("|");
+        collect(v, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Each row of a list, bound afresh by its adapter, as the texts it shows. */
+    protected static List<String> rows(AdapterView<?> list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            out.add(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
     }
 }

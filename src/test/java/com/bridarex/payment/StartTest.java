@@ -5,14 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bridarex.payment.login.login.LoginActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +23,7 @@ public class StartTest extends StandInTest {
     public void freshInstallReachesTheLoginScreen() throws Exception {
         Activity screen = start();
         System.out.println("Screen reached: " + screen.getClass().getName());
-        System.out.println("Visible texts: " + visibleTexts(screen.getWindow().getDecorView()));
+        System.out.println("Visible texts: " + texts(screen.getWindow().getDecorView()));
         assertEquals(LoginActivity.class, screen.getClass());
     }
 
@@ -49,19 +43,5 @@ public class StartTest extends StandInTest {
             intent = nextStarted();
         }
         return screen;
-    }
-
-    static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

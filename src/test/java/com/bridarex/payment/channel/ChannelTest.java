@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.bridarex.payment.x5webview.X5WebView;
 
 import backend.BackendServer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -255,24 +253,4 @@ public class ChannelTest extends StandInTest {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
-    /** Each row of a list as the texts it shows, "|a|b|". */
-    private static List<String> rows(ListView view) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < view.getAdapter().getCount(); i++) out.add(texts(view.getAdapter().getView(i, null, view)));
-        return out;
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder("|");
-        collect(v, out);
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
 }

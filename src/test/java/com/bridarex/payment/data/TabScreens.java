@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -74,19 +72,6 @@ public abstract class TabScreens extends StandInTest {
         });
     }
 
-    /** The view with this id in the newest window that has one (popup, dialog, picker, screen). */
-    @SuppressWarnings("unchecked")
-    protected static <V extends View> V inWindows(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
-        String[] names = g.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View v = g.getRootView(names[i]).findViewById(id);
-            if (v != null && v.isShown()) return (V) v;
-        }
-        throw new AssertionError("no window shows view " + id);
-    }
-
     protected static void tap(int id) {
         inWindows(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,33 +97,6 @@ public abstract class TabScreens extends StandInTest {
     /** Row i, bound afresh by the list's adapter. */
     protected static View row(AdapterView<?> list, int i) {
         return list.getAdapter().getView(i, null, list);
-    }
-
-    /** The texts a view shows, as "|a|b|". */
-    protected static String texts(View v) {
-        StringBuilder out = new StringBuilder("|");
-        collect(v, out);
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** Waits for a window to show the view with this id, and returns it. */
-    protected static <V extends View> V awaitView(int id) {
-        waitFor(() -> {
-            try {
-                return inWindows(id) != null;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
-        return inWindows(id);
     }
 
     /** Waits for the one-button prompt (TishiDialog), returns its text and leaves it with its button. */

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import com.google.gson.JsonParser;
 
 import backend.BackendServer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -69,9 +66,9 @@ public class EquipmentTest extends StandInTest {
     public void eachListShowsTheStoresDevicesOfItsKind() {
         EquipmentActivity equ = equipment();
         click(equ, R.id.ll_equ_print);
-        assertEquals(List.of("云打印机-P0001"), rows(loaded(open(PrintActivity.class), R.id.print_listview)));
+        assertEquals(List.of("|云打印机-P0001|"), rows(loaded(open(PrintActivity.class), R.id.print_listview)));
         click(equ, R.id.ll_equ_bobao);
-        assertEquals(List.of("云音箱-V0001"), rows(loaded(open(BaobaoActivity.class), R.id.bo_listview)));
+        assertEquals(List.of("|云音箱-V0001|"), rows(loaded(open(BaobaoActivity.class), R.id.bo_listview)));
         click(equ, R.id.ll_equ_scan);
         ScanAcitivity scan = open(ScanAcitivity.class);
         assertEquals(List.of(), rows(loaded(scan, R.id.scan_listview)));
@@ -88,8 +85,8 @@ public class EquipmentTest extends StandInTest {
         choose(add, R.id.et_equ_type, EquTypeActivity.class, "小票打印机");
         assertEquals("小票打印机", text(add, R.id.et_equ_type));
         click(add, R.id.et_equ_staff);
-        tapRow(shown(com.wevey.selector.dialog.R.id.add_listview), "张三");
-        tapRow(shown(com.wevey.selector.dialog.R.id.add_listview), "李四");
+        tapRow(awaitView(com.wevey.selector.dialog.R.id.add_listview), "张三");
+        tapRow(awaitView(com.wevey.selector.dialog.R.id.add_listview), "李四");
         tap(com.wevey.selector.dialog.R.id.tv_add_queding);
         assertEquals("张三,李四", text(add, R.id.et_equ_staff));
         type(add, R.id.et_equ_xinghao, "P0099");
@@ -100,7 +97,7 @@ public class EquipmentTest extends StandInTest {
         assertTrue(add.isFinishing());
         giveBack(print, addIntent, add);
         waitFor(() -> rows(list(print, R.id.print_listview)).size() == 2);
-        assertEquals(List.of("云打印机-P0001", "小票打印机-P0099"), rows(list(print, R.id.print_listview)));
+        assertEquals(List.of("|云打印机-P0001|", "|小票打印机-P0099|"), rows(list(print, R.id.print_listview)));
         JsonObject added = devices("p", "S001").get(1).getAsJsonObject();
         assertEquals("ticket_printer", added.get("device_type").getAsString());
         assertEquals("K0099", added.get("device_key").getAsString());
@@ -285,9 +282,9 @@ public class EquipmentTest extends StandInTest {
     /** 广东省 / 深圳市 / 南山区 in the area popup. */
     private static void region(ApplyEquActivity apply) {
         click(apply, R.id.et_app_address);
-        tapRow(view(R.id.choice_listview), "广东省");
-        tapRow(view(R.id.choice_listview), "深圳市");
-        tapRow(view(R.id.choice_listview), "南山区");
+        tapRow(inWindows(R.id.choice_listview), "广东省");
+        tapRow(inWindows(R.id.choice_listview), "深圳市");
+        tapRow(inWindows(R.id.choice_listview), "南山区");
     }
 
     private static ListView list(Activity screen, int id) {
@@ -301,61 +298,23 @@ public class EquipmentTest extends StandInTest {
         return list;
     }
 
-    private static List<String> rows(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            out.add(texts(list.getAdapter().getView(i, null, list)));
-        }
-        return out;
-    }
-
     /** Waits until the list has a row showing label (lists fill when an answer arrives), then taps it. */
     private static void tapRow(ListView list, String label) {
-        waitFor(() -> rows(list).contains(label));
-        int i = rows(list).indexOf(label);
+        waitFor(() -> rows(list).contains("|" + label + "|"));
+        int i = rows(list).indexOf("|" + label + "|");
         list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The visible texts of a view, joined by "|". */
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        List<String> parts = new ArrayList<>();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = texts(((ViewGroup) v).getChildAt(i));
-            if (!t.isEmpty()) parts.add(t);
-        }
-        return String.join("|", parts);
-    }
-
-    /** The shown view with this id in the newest window that has one (popup, dialog or screen). */
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V view(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
-        String[] names = g.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View v = g.getRootView(names[i]).findViewById(id);
-            if (v != null && v.isShown()) return (V) v;
-        }
-        return null;
-    }
-
-    /** Waits until a window (a dialog that opens with an answer) shows the view. */
-    private static <V extends View> V shown(int id) {
-        waitFor(() -> view(id) != null);
-        return view(id);
-    }
 
     private static void tap(int id) {
-        shown(id).performClick();
+        awaitView(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the one-button prompt, returns its text and closes it with its button. */
     private static String prompt() {
-        String shown = ((TextView) shown(TISHI)).getText().toString();
+        String shown = ((TextView) awaitView(TISHI)).getText().toString();
         tap(com.wevey.selector.dialog.R.id.tv_tishi_button);
         return shown;
     }

@@ -106,7 +106,7 @@ public class FlowingTest extends TabScreens {
         click(d, R.id.ll_bass_back);
         shadowOf(main).receiveResult(d.getIntent(), shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
         settle();
-        assertTrue(rows(main.findViewById(R.id.flow_listview)).toString().contains("|支付宝|-12.50|一号店|已退款|"));
+        assertTrue(rows((RecyclerView) main.findViewById(R.id.flow_listview)).toString().contains("|支付宝|-12.50|一号店|已退款|"));
 
         click(main, R.id.tv_main_data);
         awaitText(main, R.id.tv_data_tui_money, "42.50");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bridarex.payment.MainActivity;
@@ -17,9 +16,6 @@ import com.bridarex.payment.StandInTest;
 import com.bridarex.payment.activityhome.account.BalanceAccountActivity;
 import com.bridarex.payment.login.login.LoginActivity;
 import com.bridarex.payment.utils.Constants;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,11 +62,11 @@ public class MainTabsTest extends StandInTest {
     public void flowTabShowsTheFirstPage() {
         click(main, R.id.tv_main_flowing);
         View list = main.findViewById(R.id.flow_listview);
-        waitFor(() -> texts(list).contains("+12.50"));
-        List<String> texts = texts(list);
-        assertTrue(texts.toString(), texts.contains("手续费:0.05/收入:12.50"));
-        assertTrue(texts.toString(), texts.contains("支付成功"));
-        assertFalse(texts.toString(), texts.contains("-30.00"));
+        waitFor(() -> texts(list).contains("|+12.50|"));
+        String texts = texts(list);
+        assertTrue(texts, texts.contains("|手续费:0.05/收入:12.50|"));
+        assertTrue(texts, texts.contains("|支付成功|"));
+        assertFalse(texts, texts.contains("|-30.00|"));
     }
 
     @Test
@@ -107,15 +103,5 @@ public class MainTabsTest extends StandInTest {
         assertTrue(main.isFinishing());
         assertFalse(MyApplication.sp.contains("login_pwd_news"));
         assertFalse(MyApplication.sp.getBoolean("out_app_broadcast", true));
-    }
-
-    /** The texts shown under view. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }
