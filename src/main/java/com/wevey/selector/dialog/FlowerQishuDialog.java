@@ -1,178 +1,35 @@
 package com.wevey.selector.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.ListAdapter;
 
 import com.google.gson.Gson;
-import com.weavey.utils.ScreenSizeUtils;
 import com.wevey.selector.dialog.adapter.FlowerQishuAdapter;
 import com.wevey.selector.dialog.bean.FlowerQishuBean;
 
 /**
- * Huabei instalment chooser: one row per instalment count of the JSON list (hb_fq_num_desc). The cancel button goes to the single-click listener.
+ * Huabei instalment chooser: one row per instalment count of the JSON list (hb_fq_num_desc).
  */
-public class FlowerQishuDialog {
-
-    private Builder mBuilder;
-    private Dialog mDialog;
-    private View mDialogView;
-    private TextView tv_choice_title;
-    private ListView choice_listview;
-    private TextView tv_choice_quxiao;
+public class FlowerQishuDialog extends ChoiceListDialog<FlowerQishuDialog> {
 
     public FlowerQishuDialog(Builder builder) {
-        mBuilder = builder;
-        mDialog = new Dialog(mBuilder.getContext(), R.style.bottomDialogStyle);
-        mDialogView = View.inflate(mBuilder.getContext(), R.layout.dialog_choice_list, null);
-        tv_choice_title = (TextView) mDialogView.findViewById(R.id.tv_choice_title);
-        choice_listview = (ListView) mDialogView.findViewById(R.id.choice_listview);
-        tv_choice_quxiao = (TextView) mDialogView.findViewById(R.id.tv_choice_quxiao);
-        mDialogView.setMinimumHeight((int) (ScreenSizeUtils.getInstance(mBuilder.getContext())
-                .getScreenHeight() * builder.getHeight()));
-        mDialog.setContentView(mDialogView);
-
-        Window dialogWindow = mDialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (ScreenSizeUtils.getInstance(mBuilder.getContext())
-                .getScreenWidth() * builder.getWidth());
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.gravity = Gravity.BOTTOM;
-        dialogWindow.setAttributes(lp);
-
-        initDialog(builder);
+        super(builder, "选择分期期数");
     }
 
-    /**
-     * setList must be called before build(): the JSON is parsed here, and its data list gives the
-     * rows. A tapped row is reported by its position in that list.
-     */
-    private void initDialog(Builder builder) {
-        mDialog.setCanceledOnTouchOutside(builder.isTouchOutside());
-        tv_choice_title.setText("选择分期期数");
-        FlowerQishuBean bean = new Gson().fromJson(builder.getList(), FlowerQishuBean.class);
-        FlowerQishuAdapter adapter = new FlowerQishuAdapter(mDialog.getContext(), bean.data);
-        choice_listview.setAdapter(adapter);
-        choice_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The dialog stays open; the listener decides whether to dismiss it.
-                if (mBuilder.getItemListener() != null) {
-                    mBuilder.getItemListener().onItemClick(FlowerQishuDialog.this, view, position);
-                }
-            }
-        });
-        tv_choice_quxiao.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mBuilder.getSingleListener() != null) {
-                    mBuilder.getSingleListener().clickSingleButton(FlowerQishuDialog.this, tv_choice_quxiao);
-                }
-            }
-        });
+    @Override
+    protected ListAdapter createAdapter(Context context, ChoiceListDialog.Builder<FlowerQishuDialog, ?> builder) {
+        return new FlowerQishuAdapter(context, new Gson().fromJson(builder.getList(), FlowerQishuBean.class).data);
     }
 
-    public void show() {
-        mDialog.show();
-    }
-
-    public void dismiss() {
-        mDialog.dismiss();
-    }
-
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
-    /**
-     * Height and width are fractions of the screen size, 0.23 and 0.65 unless set.
-     */
-    public static class Builder {
-
-        private Context mContext;
-        private boolean isTouchOutside;
-        private String list;
-        private float height;
-        private float width;
-        private DialogInterface.OnSingleClickListener<FlowerQishuDialog> singleListener;
-        private DialogInterface.OnItemClickListener<FlowerQishuDialog> onitemclickListener;
+    public static class Builder extends ChoiceListDialog.Builder<FlowerQishuDialog, Builder> {
 
         public Builder(Context context) {
-            mContext = context;
-            isTouchOutside = true;
-            singleListener = null;
-            onitemclickListener = null;
-            height = 0.23f;
-            width = 0.65f;
+            super(context);
         }
 
-        public Context getContext() {
-            return mContext;
-        }
-
-        public String getList() {
-            return list;
-        }
-
-        public Builder setList(String list) {
-            this.list = list;
-            return this;
-        }
-
-        public DialogInterface.OnSingleClickListener<FlowerQishuDialog> getSingleListener() {
-            return singleListener;
-        }
-
-        public Builder setOnclickListener(DialogInterface.OnSingleClickListener<FlowerQishuDialog> singleListener) {
-            this.singleListener = singleListener;
-            return this;
-        }
-
-        public DialogInterface.OnItemClickListener<FlowerQishuDialog> getItemListener() {
-            return onitemclickListener;
-        }
-
-        public Builder setOnitemclickListener(DialogInterface.OnItemClickListener<FlowerQishuDialog> onitemclickListener) {
-            this.onitemclickListener = onitemclickListener;
-            return this;
-        }
-
-        public boolean isTouchOutside() {
-            return isTouchOutside;
-        }
-
-        public Builder setCanceledOnTouchOutside(boolean isTouchOutside) {
-            this.isTouchOutside = isTouchOutside;
-            return this;
-        }
-
-        public float getHeight() {
-            return height;
-        }
-
-        public Builder setHeight(float height) {
-            this.height = height;
-            return this;
-        }
-
-        public float getWidth() {
-            return width;
-        }
-
-        public Builder setWidth(float width) {
-            this.width = width;
-            return this;
-        }
-
+        @Override
         public FlowerQishuDialog build() {
             return new FlowerQishuDialog(this);
         }
     }
-
 }

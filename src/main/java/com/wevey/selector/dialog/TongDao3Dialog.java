@@ -1,178 +1,35 @@
 package com.wevey.selector.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.ListAdapter;
 
 import com.google.gson.Gson;
-import com.weavey.utils.ScreenSizeUtils;
 import com.wevey.selector.dialog.adapter.Tongdao3Adapter;
 import com.wevey.selector.dialog.bean.ModeTypeBean;
 
 /**
- * Settlement-mode chooser: one row per mode of the JSON list (settle_mode_type_desc). The cancel button goes to the single-click listener.
+ * Settlement-mode chooser: one row per mode of the JSON list (settle_mode_type_desc).
  */
-public class TongDao3Dialog {
-
-    private Builder mBuilder;
-    private Dialog mDialog;
-    private View mDialogView;
-    private TextView tv_choice_title;
-    private ListView choice_listview;
-    private TextView tv_choice_quxiao;
+public class TongDao3Dialog extends ChoiceListDialog<TongDao3Dialog> {
 
     public TongDao3Dialog(Builder builder) {
-        mBuilder = builder;
-        mDialog = new Dialog(mBuilder.getContext(), R.style.bottomDialogStyle);
-        mDialogView = View.inflate(mBuilder.getContext(), R.layout.dialog_choice_list, null);
-        tv_choice_title = (TextView) mDialogView.findViewById(R.id.tv_choice_title);
-        choice_listview = (ListView) mDialogView.findViewById(R.id.choice_listview);
-        tv_choice_quxiao = (TextView) mDialogView.findViewById(R.id.tv_choice_quxiao);
-        mDialogView.setMinimumHeight((int) (ScreenSizeUtils.getInstance(mBuilder.getContext())
-                .getScreenHeight() * builder.getHeight()));
-        mDialog.setContentView(mDialogView);
-
-        Window dialogWindow = mDialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (ScreenSizeUtils.getInstance(mBuilder.getContext())
-                .getScreenWidth() * builder.getWidth());
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.gravity = Gravity.BOTTOM;
-        dialogWindow.setAttributes(lp);
-
-        initDialog(builder);
+        super(builder, "选择结算方式");
     }
 
-    /**
-     * setList must be called before build(): the JSON is parsed here, and its data list gives the
-     * rows. A tapped row is reported by its position in that list.
-     */
-    private void initDialog(Builder builder) {
-        mDialog.setCanceledOnTouchOutside(builder.isTouchOutside());
-        tv_choice_title.setText("选择结算方式");
-        ModeTypeBean bean = new Gson().fromJson(builder.getList(), ModeTypeBean.class);
-        Tongdao3Adapter adapter = new Tongdao3Adapter(mDialog.getContext(), bean.data);
-        choice_listview.setAdapter(adapter);
-        choice_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The dialog stays open; the listener decides whether to dismiss it.
-                if (mBuilder.getItemListener() != null) {
-                    mBuilder.getItemListener().onItemClick(TongDao3Dialog.this, view, position);
-                }
-            }
-        });
-        tv_choice_quxiao.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mBuilder.getSingleListener() != null) {
-                    mBuilder.getSingleListener().clickSingleButton(TongDao3Dialog.this, tv_choice_quxiao);
-                }
-            }
-        });
+    @Override
+    protected ListAdapter createAdapter(Context context, ChoiceListDialog.Builder<TongDao3Dialog, ?> builder) {
+        return new Tongdao3Adapter(context, new Gson().fromJson(builder.getList(), ModeTypeBean.class).data);
     }
 
-    public void show() {
-        mDialog.show();
-    }
-
-    public void dismiss() {
-        mDialog.dismiss();
-    }
-
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
-    /**
-     * Height and width are fractions of the screen size, 0.23 and 0.65 unless set.
-     */
-    public static class Builder {
-
-        private Context mContext;
-        private boolean isTouchOutside;
-        private String list;
-        private float height;
-        private float width;
-        private DialogInterface.OnSingleClickListener<TongDao3Dialog> singleListener;
-        private DialogInterface.OnItemClickListener<TongDao3Dialog> onitemclickListener;
+    public static class Builder extends ChoiceListDialog.Builder<TongDao3Dialog, Builder> {
 
         public Builder(Context context) {
-            mContext = context;
-            isTouchOutside = true;
-            singleListener = null;
-            onitemclickListener = null;
-            height = 0.23f;
-            width = 0.65f;
+            super(context);
         }
 
-        public Context getContext() {
-            return mContext;
-        }
-
-        public String getList() {
-            return list;
-        }
-
-        public Builder setList(String list) {
-            this.list = list;
-            return this;
-        }
-
-        public DialogInterface.OnSingleClickListener<TongDao3Dialog> getSingleListener() {
-            return singleListener;
-        }
-
-        public Builder setOnclickListener(DialogInterface.OnSingleClickListener<TongDao3Dialog> singleListener) {
-            this.singleListener = singleListener;
-            return this;
-        }
-
-        public DialogInterface.OnItemClickListener<TongDao3Dialog> getItemListener() {
-            return onitemclickListener;
-        }
-
-        public Builder setOnitemclickListener(DialogInterface.OnItemClickListener<TongDao3Dialog> onitemclickListener) {
-            this.onitemclickListener = onitemclickListener;
-            return this;
-        }
-
-        public boolean isTouchOutside() {
-            return isTouchOutside;
-        }
-
-        public Builder setCanceledOnTouchOutside(boolean isTouchOutside) {
-            this.isTouchOutside = isTouchOutside;
-            return this;
-        }
-
-        public float getHeight() {
-            return height;
-        }
-
-        public Builder setHeight(float height) {
-            this.height = height;
-            return this;
-        }
-
-        public float getWidth() {
-            return width;
-        }
-
-        public Builder setWidth(float width) {
-            this.width = width;
-            return this;
-        }
-
+        @Override
         public TongDao3Dialog build() {
             return new TongDao3Dialog(this);
         }
     }
-
 }
