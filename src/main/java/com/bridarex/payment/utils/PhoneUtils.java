@@ -3,7 +3,6 @@ package com.bridarex.payment.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.bridarex.payment.R;
@@ -16,12 +15,9 @@ import com.wevey.selector.dialog.TuikuanDialog;
 public class PhoneUtils {
 
     /**
-     * 确认后打开拨号界面并填入号码（ACTION_DIAL，不需要CALL_PHONE权限）；号码为空时不做处理
+     * 确认后打开拨号界面并填入号码（ACTION_DIAL，不需要CALL_PHONE权限）
      */
     public static void dialogPhone(final Activity activity, final String phone) {
-        if (TextUtils.isEmpty(phone)) {
-            return;
-        }
         new TuikuanDialog.Builder(activity)
                 .setHeight(0.2f)
                 .setWidth(1f)
