@@ -3,6 +3,7 @@ package com.bridarex.payment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the tests: the backend stand-in on 127.0.0.1, fresh state, and waiting for answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,16 @@ public abstract class StandInTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no loading dialog shows (the request it stood for has its answer). */
+    protected static void settle() {
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.id_tv_loadingmsg) != null) return false;
+            }
+            return true;
+        });
     }
 
     /** Like waitFor, but the app's clock runs too, for screens that poll on a timer. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +26,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -60,16 +58,6 @@ public abstract class TabScreens extends StandInTest {
         } catch (AssertionError e) {
             assertEquals(expected, text(a, id));
         }
-    }
-
-    /** Waits until no loading dialog shows (the request it stood for has its answer). */
-    protected static void settle() {
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.id_tv_loadingmsg) != null) return false;
-            }
-            return true;
-        });
     }
 
     protected static void tap(int id) {

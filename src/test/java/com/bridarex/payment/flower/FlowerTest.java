@@ -142,6 +142,7 @@ public class FlowerTest extends StandInTest {
         assertNull(nextStarted());
 
         shadowOf(bills).receiveResult(open, 6037, shadowOf(details).getResultIntent());
+        settle(); // the reload, before a filter asks again
         status(bills, R.id.ll_type_success);
         waitFor(() -> list.getAdapter().getCount() == 0);
         status(bills, R.id.ll_type_refund);
