@@ -20,6 +20,7 @@ import backend.BackendServer;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,14 +33,29 @@ import org.robolectric.shadows.ShadowToast;
 public class FlowingTest extends TabScreens {
 
     @Test
-    public void flowTabListsPaymentsByDayThenFiltersRefreshesAndLoadsMore() throws Exception {
+    public void flowTabListsPaymentsByDayLoadsMoreThenFiltersAndRefreshes() throws Exception {
+        // 14 orders today: the first load lists 10 of every status, pull-up the other 4.
+        for (int i = 1; i <= 12; i++) {
+            BackendServer.addOrder("S001", "13900000000", "alipay", i + ".01", LocalDate.now().atStartOfDay().plusSeconds(i));
+        }
         MainActivity main = mainOnTab(R.id.tv_main_flowing);
         RecyclerView list = main.findViewById(R.id.flow_listview);
         settle();
         List<String> rows = rows(list);
-        assertEquals(2, rows.size());
-        assertTrue(rows.get(0), rows.get(0).contains("|" + LocalDate.now() + "|手续费:0.05/收入:12.50|"));
-        assertTrue(rows.get(1), rows.get(1).contains("|支付宝|+12.50|一号店|支付成功|"));
+        assertEquals(11, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("|" + LocalDate.now() + "|手续费:"));
+        assertTrue(rows.get(1), rows.get(1).contains("|微信支付|-30.00|一号店|已退款|"));
+        assertTrue(rows.get(2), rows.get(2).contains("|支付宝|+12.50|一号店|支付成功|"));
+        SmartRefreshLayout refresh = main.findViewById(R.id.flow_refreshLayout);
+        for (int pulls = 0; pulls < 5 && !"暂无数据".equals(ShadowToast.getTextOfLatestToast()); pulls++) {
+            refresh.autoLoadmore();
+            settle();
+        }
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        rows = rows(list);
+        assertEquals(15, rows.size());
+        assertEquals("each order once, under one day header", 15, new HashSet<>(rows).size());
+        assertTrue(rows.get(0), rows.get(0).endsWith("/收入:90.62|"));
 
         click(main, R.id.ll_flow_type);
         tap(R.id.tv_mode_weixin);
@@ -50,24 +66,12 @@ public class FlowingTest extends TabScreens {
         assertEquals(2, rows.size());
         assertTrue(rows.get(1), rows.get(1).contains("|微信支付|-30.00|一号店|已退款|"));
 
-        // Pull down: the filters reset (every status); pull up until there is no more.
-        for (int i = 1; i <= 12; i++) {
-            BackendServer.addOrder("S001", "13900000000", "alipay", i + ".01", LocalDate.now().atStartOfDay().plusSeconds(i));
-        }
-        SmartRefreshLayout refresh = main.findViewById(R.id.flow_refreshLayout);
+        // Pull down: the filters reset (every status), first page again.
         refresh.autoRefresh();
         settle();
         rows = rows(list);
         assertEquals(11, rows.size());
-        assertTrue(rows.toString(), rows.toString().contains("|-30.00|") && !rows.toString().contains("|+1.01|"));
-        for (int pulls = 0; pulls < 5 && !"暂无数据".equals(ShadowToast.getTextOfLatestToast()); pulls++) {
-            refresh.autoLoadmore();
-            settle();
-        }
-        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
-        rows = rows(list);
-        assertTrue(rows.toString(), rows.toString().contains("|+1.01|"));
-        assertEquals("each order once, under one day header", 15, rows.size());
+        assertTrue(rows.toString(), rows.toString().contains("|+12.50|") && !rows.toString().contains("|+1.01|"));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class MainTabsTest extends StandInTest {
         String texts = texts(list);
         assertTrue(texts, texts.contains("|手续费:0.05/收入:12.50|"));
         assertTrue(texts, texts.contains("|支付成功|"));
-        assertFalse(texts, texts.contains("|-30.00|"));
+        assertTrue(texts, texts.contains("|-30.00|一号店|已退款|"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bridarex.payment.MainActivity;
 import com.bridarex.payment.MyApplication;
 import com.bridarex.payment.R;
 import com.bridarex.payment.StandInTest;
@@ -35,10 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Messages (JOBS E1-E4): the message centre, its two lists and a message's page. */
 public class NewsTest extends StandInTest {
 
-    /** The message centre as a signed-in user opens it (nothing in the app starts it: see the report). */
+    /** The message centre as a signed-in user opens it: Me tab → 消息中心. */
     private static MyNewsActivity centre() {
         signIn();
-        MyNewsActivity centre = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tv_main_me);
+        click(main, R.id.ll_me_xiaoxi);
+        MyNewsActivity centre = follow(MyNewsActivity.class);
         waitFor(() -> !text(centre, R.id.tv_new_xi_content).isEmpty());
         return centre;
     }

@@ -28,6 +28,8 @@ import com.bridarex.payment.activityhome.news.tongzhi.TongzhiNewsActivity;
 import com.bridarex.payment.activityhome.news.xitong.XitongNewsActivity;
 import com.bridarex.payment.login.login.LoginActivity;
 
+import backend.BackendServer;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -195,6 +197,9 @@ public class PushTest extends StandInTest {
         waitFor(() -> "您的微信没有绑定，请先绑定".equals(tishi()));
         assertNull(MyApplication.sp.getString("login_store_id", null));
 
+        // What a password login as 李四 left behind; the WeChat login is 张三's.
+        MyApplication.sp.edit().putString("login_token", BackendServer.tokenFor("13900000000"))
+                .putString("login_login_type", "2").commit();
         message("wx_13800000000=欢迎");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
@@ -202,6 +207,11 @@ public class PushTest extends StandInTest {
         assertTrue(login.isFinishing());
         assertEquals("S001", MyApplication.sp.getString("login_store_id", null));
         assertEquals("0", MyApplication.sp.getString("login_store_type", null));
+        assertEquals("1", MyApplication.sp.getString("login_login_type", null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        click(main, R.id.tv_main_me);
+        waitFor(() -> !text(main, R.id.tv_me_name).isEmpty());
+        assertEquals("张三 | 店长", text(main, R.id.tv_me_name));
     }
 
     private static String alertText(Dialog dialog, int id) {

@@ -113,11 +113,12 @@ public class SettingTest extends SettingSteps {
         assertShown("绑定成功");
     }
 
-    /** Nothing in the app starts this screen (no row or code points to it): opened directly. */
+    /** Me tab → 联系客服. */
     @Test
     public void customerServiceShowsBothNumbersAndDialsOne() {
         signIn();
-        ContactCustomerActivity contact = Robolectric.buildActivity(ContactCustomerActivity.class).setup().get();
+        tap(meTab(), R.id.ll_me_kefu);
+        ContactCustomerActivity contact = follow(ContactCustomerActivity.class);
         waitFor(() -> text(contact, R.id.tv_con_customer).length() > 0);
         assertEquals("4000000001 (示例服务商)", text(contact, R.id.tv_con_manager));
         assertEquals("4000000000", text(contact, R.id.tv_con_customer));

@@ -225,9 +225,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
             // The default range starts at 00:00:00 of the day given by ObtainTime.startTime().
             startData = ObtainTime.startTime() + " 00:00:00";
             endDataTime = ObtainTime.endDataTime();
-            // The first load passes "1" in the type position instead of typeID; onHiddenChanged
-            // does the same.
-            mPresenter.requestFlowing(store_id, merchant_id, "1", modeID, startData, endDataTime, page + "", "10");
+            mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, page + "", "10");
         } else {
             llHomeNetwoek.setVisibility(View.VISIBLE);
         }
@@ -271,7 +269,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
                 // setRefreshData leaves state at STATE_REFRESH. Switching it to STATE_NORMAL stops
                 // setData from calling finishRefresh when no pull-to-refresh is running.
                 state = STATE_NORMAL;
-                mPresenter.requestFlowing(store_id, merchant_id, "1", modeID, startData, endDataTime, page + "", "10");
+                mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, page + "", "10");
             } else {
                 llHomeNetwoek.setVisibility(View.VISIBLE);
             }

@@ -11,8 +11,10 @@ import butterknife.OnClick;
 
 import com.bridarex.payment.MyApplication;
 import com.bridarex.payment.R;
+import com.bridarex.payment.activityhome.news.MyNewsActivity;
 import com.bridarex.payment.activityme.channel.ApplyChannelActivity;
 import com.bridarex.payment.activityme.equipment.EquipmentActivity;
+import com.bridarex.payment.activityme.phone.ContactCustomerActivity;
 import com.bridarex.payment.activityme.setting.SettingActivity;
 import com.bridarex.payment.base.BaseFragment;
 import com.bridarex.payment.base.IBaseView;
@@ -128,7 +130,7 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
     /**
      * Dispatches on view id; ids with no case do nothing.
      */
-    @OnClick({2131231127, 2131231017, 2131231205, 2131231207, 2131231029, 2131231616, 2131231206, 2131231208})
+    @OnClick({2131231127, 2131231017, 2131231205, 2131231207, 2131231029, 2131231616, 2131231206, 2131231208, R.id.ll_me_xiaoxi, R.id.ll_me_kefu})
     public void onViewClicked(View view) {
         Intent intent = null;
         switch (view.getId()) {
@@ -150,6 +152,16 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
             //申请渠道
             case R.id.ll_me_renzheng:
                 intent = new Intent(getActivity(), ApplyChannelActivity.class);
+                startActivity(intent);
+                break;
+            //消息中心
+            case R.id.ll_me_xiaoxi:
+                intent = new Intent(getActivity(), MyNewsActivity.class);
+                startActivity(intent);
+                break;
+            //联系客服
+            case R.id.ll_me_kefu:
+                intent = new Intent(getActivity(), ContactCustomerActivity.class);
                 startActivity(intent);
                 break;
             //切换通知播报开关

@@ -14,15 +14,15 @@ import butterknife.internal.Utils;
 import com.bridarex.payment.R;
 
 /**
- * Binds MeFragment's layout views to its fields and sends clicks on eight of them to the single
+ * Binds MeFragment's layout views to its fields and sends clicks on ten of them to the single
  * onViewClicked; unbind undoes both.
  */
 public class MeFragment_ViewBinding implements Unbinder {
     private MeFragment target;
 
     /**
-     * Kept only so unbind can detach the click listeners. Five of these views (refresh, bangma,
-     * shebei, renzheng, yingxiao) have no field on the target.
+     * Kept only so unbind can detach the click listeners. Seven of these views (refresh, bangma,
+     * shebei, renzheng, xiaoxi, kefu, yingxiao) have no field on the target.
      */
     private View llCommonSettingView;
     private View tvMeOutView;
@@ -31,6 +31,8 @@ public class MeFragment_ViewBinding implements Unbinder {
     private View llMeBangmaView;
     private View llMeShebeiView;
     private View llMeRenzhengView;
+    private View llMeXiaoxiView;
+    private View llMeKefuView;
     private View llMeYingxiaoView;
 
     @UiThread
@@ -40,7 +42,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.ll_common_setting, "field 'llCommonSetting' and method 'onViewClicked'");
         target.llCommonSetting = Utils.castView(view, R.id.ll_common_setting, "field 'llCommonSetting'", LinearLayout.class);
         llCommonSettingView = view;
-        // All eight listeners call the same onViewClicked, so it must tell the views apart by v's
+        // All ten listeners call the same onViewClicked, so it must tell the views apart by v's
         // id. The debouncing listener drops repeat clicks that come in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,6 +106,22 @@ public class MeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.ll_me_xiaoxi, "method 'onViewClicked'");
+        llMeXiaoxiView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_me_kefu, "method 'onViewClicked'");
+        llMeKefuView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.ll_me_yingxiao, "method 'onViewClicked'");
         llMeYingxiaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -148,6 +166,10 @@ public class MeFragment_ViewBinding implements Unbinder {
         llMeShebeiView = null;
         llMeRenzhengView.setOnClickListener(null);
         llMeRenzhengView = null;
+        llMeXiaoxiView.setOnClickListener(null);
+        llMeXiaoxiView = null;
+        llMeKefuView.setOnClickListener(null);
+        llMeKefuView = null;
         llMeYingxiaoView.setOnClickListener(null);
         llMeYingxiaoView = null;
     }

@@ -85,6 +85,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.IModel, LoginCon
                         case 1:
                             MyApplication.sp.edit().putString("login_store_id", loginBean.data.store_id).commit();
                             MyApplication.sp.edit().putString("login_store_type", loginBean.data.store_type).commit();
+                            MyApplication.sp.edit().putString("login_token", loginBean.data.token).commit();
+                            MyApplication.sp.edit().putString("login_login_type", loginBean.data.type).commit();
                             MyApplication.sp.edit().putBoolean("out_app_broadcast", true).commit();
                             mView.onLoginSuccess();
                             break;
