@@ -14,7 +14,6 @@ final class AccountApi {
         BackendServer.open("api/Sms/send", AccountApi::sms);
         BackendServer.auth("api/merchant/set_password", AccountApi::setPassword);
         BackendServer.auth("api/merchant/edit_login_phone", AccountApi::editLoginPhone);
-        BackendServer.open("api/merchant/register", r -> Req.fail("未实现"));
         BackendServer.auth("api/merchant/is_pay_password", r ->
                 Req.ok("ok", Req.o("is_pay_password", r.me.payPassword == null ? 0 : 1)));
         BackendServer.auth("api/merchant/add_pay_password", AccountApi::addPayPassword);

@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the merchant backend behind BaseUrl.APP_URL (which can't be had). A small HTTP
  * server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that answers the endpoints of
- * shared/ref/API.md: POST, form-urlencoded (one multipart), HTTP 200 JSON, every answer computed
- * from the request and the in-memory state below. Used by the tests and by the app's start command.
+ * shared/ref/API.md that the app's screens call: POST, form-urlencoded, HTTP 200 JSON, every answer
+ * computed from the request and the in-memory state below. Used by the tests and by the app's start command.
  *
  * Start: BackendServer.start() (idempotent; one server per class loader) sets the system
  * properties the app reads for its fixed hosts: app.url = download.url = baseUrl(),
@@ -50,8 +50,8 @@
  * app version the backend offers when it is newer than the app's; its APK is served at
  * baseUrl()+"apk/<version>.apk"), setChannelStatus(storeId, company, waysStatus, reason).
  *
- * Besides the POST endpoints it serves by GET: apk/<version>.apk, upload/<n> (files sent to
- * api/basequery/upload), page/news/<id> (a message's redirect_url) and page/agreement/<company>.
+ * Besides the POST endpoints it serves by GET: apk/<version>.apk, page/news/<id> (a message's
+ * redirect_url) and page/agreement/<company>.
  * The RSA "sign" fields are read with the private key in stubs/server-resources (see Rsa).
  */
 package backend;
@@ -265,7 +265,7 @@ public final class BackendServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             Object out;
             synchronized (BackendServer.class) {
-                Req r = new Req(state, ex.getRequestHeaders().getFirst("Content-Type"), body);
+                Req r = new Req(state, body);
                 r.me = r.has("token") ? state.tokens.get(r.s("token")) : null;
                 if (route.auth && r.me == null) {
                     out = Req.o("status", -1, "message", "登录已失效，请重新登录");
@@ -281,7 +281,7 @@ public final class BackendServer {
         }
     }
 
-    /** GET: the release APK, uploaded files, and the pages the app opens in its WebView. */
+    /** GET: the release APK and the pages the app opens in its WebView. */
     private static void get(HttpExchange ex, String path) throws IOException {
         byte[] body = null;
         String type = "text/html; charset=utf-8";
@@ -290,12 +290,6 @@ public final class BackendServer {
                     && path.equals("apk/" + state.releaseVersion + ".apk")) {
                 body = state.releaseApk;
                 type = "application/vnd.android.package-archive";
-            } else if (path.startsWith("upload/")) {
-                int n = parse(path.substring(7));
-                if (n >= 1 && n <= state.uploads.size()) {
-                    body = state.uploads.get(n - 1);
-                    type = "application/octet-stream";
-                }
             } else if (path.startsWith("page/")) {
                 String html = MessageApi.page(state, path.substring(5));
                 if (html == null) html = ChannelApi.page(state, path.substring(5));

@@ -2,9 +2,8 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-/** Backend stand-in, API.md §4.3: profile, home page, app update, upload, contact. */
+/** Backend stand-in, API.md §4.3: profile, home page, app update, contact. */
 final class HomeApi {
 
     private HomeApi() {
@@ -14,22 +13,15 @@ final class HomeApi {
         BackendServer.auth("api/merchant/me", HomeApi::me);
         BackendServer.open("api/basequery/appUpdate", HomeApi::appUpdate);
         BackendServer.auth("api/merchant/index", HomeApi::index);
-        BackendServer.auth("api/merchant/edit_merchant", HomeApi::editMerchant);
         BackendServer.auth("api/basequery/contact", r -> Req.ok("ok", Req.o("pid_name", r.st.agentName,
                 "pid_phone", r.st.agentPhone, "sys_name", r.st.sysName, "sys_phone", r.st.sysPhone)));
-        BackendServer.open("api/basequery/upload", HomeApi::upload);
-        // What the scanned home code means, the points settings and the "my" menu are not known
-        // (no screen uses them): these three answer "未实现".
-        BackendServer.auth("api/merchant/scan", r -> Req.fail("未实现"));
-        BackendServer.auth("api/member/is_set_jf", r -> Req.fail("未实现"));
-        BackendServer.auth("api/merchant/my", r -> Req.fail("未实现"));
     }
 
     private static Object me(Req r) {
         State.Account a = r.me;
         State.Store s = r.st.store(a.storeId);
         return Req.ok("ok", Req.o(
-                "merchant", Req.o("name", a.name, "type", a.role, "phone", a.phone, "merchant_logo", a.logo, "merchant_pid", 0),
+                "merchant", Req.o("name", a.name, "type", a.role, "phone", a.phone, "merchant_logo", "", "merchant_pid", 0),
                 "store", Req.o("store_name", s.name, "store_short_name", s.shortName, "store_pid", 0)));
     }
 
@@ -99,24 +91,5 @@ final class HomeApi {
         return Req.ok("ok", Req.o("one", one, "two", two, "thirdicon", "",
                 "third", third, "fourth", fourth,
                 "fourthtg", Req.o("more_url", "", "list", new ArrayList<>()), "five", five));
-    }
-
-    private static Object editMerchant(Req r) {
-        if (!r.has("logo")) return Req.fail("请上传头像");
-        r.me.logo = r.s("logo");
-        return Req.ok("头像修改成功", Req.o("logo", r.me.logo));
-    }
-
-    /** Keeps the first file part and answers its URL (no identity or licence recognition here). */
-    private static Object upload(Req r) {
-        for (Req.Part p : r.parts) {
-            if (p.filename == null) continue;
-            r.st.uploads.add(p.bytes);
-            String url = BackendServer.baseUrl() + "upload/" + r.st.uploads.size();
-            Map<String, Object> data = Req.o("img_url", url, "sfz_no", "", "sfz_name", "", "sfz_stime", "",
-                    "sfz_time", "", "store_license_no", "", "store_license_time", "", "is_long_time", "");
-            return Req.ok("上传成功", data);
-        }
-        return Req.fail("请选择要上传的图片");
     }
 }

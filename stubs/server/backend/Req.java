@@ -1,6 +1,5 @@
 package backend;
 
-import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -13,84 +12,25 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One request to the backend stand-in: its form fields (or multipart parts), the state, and the
+ * One request to the backend stand-in: its form fields, the state, and the
  * account its token names (set for authenticated routes). Also the small reply helpers.
  */
 final class Req {
 
     final State st;
     final Map<String, String> f = new HashMap<>();
-    final List<Part> parts = new ArrayList<>();
     State.Account me;
 
-    static final class Part {
-        String name, filename;
-        byte[] bytes;
-    }
-
-    Req(State st, String contentType, byte[] body) {
+    Req(State st, byte[] body) {
         this.st = st;
-        String ct = contentType == null ? "" : contentType;
-        if (ct.startsWith("multipart/")) {
-            parseMultipart(ct, body);
-        } else {
-            String text = new String(body, StandardCharsets.UTF_8);
-            for (String pair : text.split("&")) {
-                if (pair.isEmpty()) continue;
-                int eq = pair.indexOf('=');
-                String k = eq < 0 ? pair : pair.substring(0, eq);
-                String v = eq < 0 ? "" : pair.substring(eq + 1);
-                f.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-            }
+        String text = new String(body, StandardCharsets.UTF_8);
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            f.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
-    }
-
-    private void parseMultipart(String ct, byte[] body) {
-        int b = ct.indexOf("boundary=");
-        if (b < 0) return;
-        String boundary = ct.substring(b + 9).replace("\"", "");
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delim, 0);
-        while (pos >= 0) {
-            int start = pos + delim.length;
-            if (start + 2 <= body.length && body[start] == '-' && body[start + 1] == '-') break;
-            start += 2; // CRLF after the boundary
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = indexOf(body, delim, start);
-            if (headerEnd < 0 || next < 0) break;
-            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-            Part p = new Part();
-            for (String h : headers.split("\r\n")) {
-                if (!h.toLowerCase().startsWith("content-disposition")) continue;
-                p.name = attr(h, "name");
-                p.filename = attr(h, "filename");
-            }
-            int dataEnd = next - 2; // CRLF before the next boundary
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            out.write(body, headerEnd + 4, Math.max(0, dataEnd - headerEnd - 4));
-            p.bytes = out.toByteArray();
-            if (p.filename == null && p.name != null) f.put(p.name, new String(p.bytes, StandardCharsets.UTF_8));
-            parts.add(p);
-            pos = next;
-        }
-    }
-
-    private static String attr(String header, String name) {
-        String key = name + "=\"";
-        int i = header.indexOf("; " + key);
-        if (i < 0) return null;
-        int s = i + 2 + key.length();
-        int e = header.indexOf('"', s);
-        return e < 0 ? null : header.substring(s, e);
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = from; i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
-            return i;
-        }
-        return -1;
     }
 
     // ---- fields ----------------------------------------------------------------------------

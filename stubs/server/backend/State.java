@@ -7,7 +7,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -43,11 +42,8 @@ final class State {
     final List<Map<String, String>> deviceApplications = new ArrayList<>();
     final List<Channel> channels = new ArrayList<>();
     final List<SmsCode> smsCodes = new ArrayList<>();
-    /** Briefing snapshots by print_id, for api/merchant/order_count_print. */
-    final Map<String, Map<String, Object>> prints = new LinkedHashMap<>();
     /** Bound QR-code stands: code → {store_id, merchant_id}. */
     final Map<String, String[]> qrStands = new HashMap<>();
-    final List<byte[]> uploads = new ArrayList<>();
     /** The newest app version the backend holds (null: none), its APK bytes and notes. */
     String releaseVersion;
     byte[] releaseApk;
@@ -70,8 +66,6 @@ final class State {
         /** "0" head office (sees every store), else one store. */
         String storeType;
         String wxOpenid;
-        String logo = "";
-        boolean wxNotify;
     }
 
     static final class Store {

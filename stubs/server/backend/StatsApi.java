@@ -20,7 +20,6 @@ final class StatsApi {
     static void register() {
         BackendServer.auth("api/merchant/order_data", StatsApi::orderData);
         BackendServer.auth("api/merchant/order_count", StatsApi::orderCount);
-        BackendServer.auth("api/merchant/order_count_print", StatsApi::print);
         BackendServer.auth("api/merchant/fuwu", StatsApi::service);
     }
 
@@ -134,24 +133,7 @@ final class StatsApi {
         Map<String, Object> data = Req.o();
         sums(data, "", rows);
         for (String p : PREFIXES) sums(data, p, rows);
-        String printId = "P" + r.st.nextId();
-        data.put("print_id", printId);
-        Map<String, Object> snapshot = Req.o("store", r.has("store_id") ? r.st.storeName(r.s("store_id")) : "全部门店",
-                "time_start", r.s("time_start", ""), "time_end", r.s("time_end", ""));
-        snapshot.putAll(data);
-        r.st.prints.put(printId, snapshot);
         return Req.ok("ok", data);
-    }
-
-    /** The receipt text of a briefing made earlier (print_id from order_count). */
-    private static Object print(Req r) {
-        Map<String, Object> s = r.st.prints.get(r.s("print_id", ""));
-        if (s == null) return Req.fail("打印内容不存在");
-        String text = "交易简报\n门店：" + s.get("store") + "\n时间：" + s.get("time_start") + " 至 " + s.get("time_end")
-                + "\n交易金额：" + s.get("total_amount") + "\n交易笔数：" + s.get("total_count")
-                + "\n退款金额：" + s.get("refund_amount") + "\n退款笔数：" + s.get("refund_count")
-                + "\n手续费：" + s.get("fee_amount") + "\n实收金额：" + s.get("receipt_amount") + "\n";
-        return Req.ok("打印成功", text);
     }
 
     /** Income and refund notices, one per payment and one per refund of a counter order. */
