@@ -89,10 +89,6 @@ public class ApplyEquTypeDialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public static class Builder {
 
         private Context mContext;

@@ -161,10 +161,6 @@ public class BriefingDialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public static class Builder {
 
         private Context mContext;

@@ -87,10 +87,6 @@ public abstract class ChoiceListDialog<D extends ChoiceListDialog<D>> {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     /**
      * Height and width are fractions of the screen size, 0.23 and 0.65 unless set.
      */

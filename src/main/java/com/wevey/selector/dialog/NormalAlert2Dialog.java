@@ -96,10 +96,6 @@ public class NormalAlert2Dialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     /**
      * Colour setters take colour resource ids. Text sizes are in sp.
      */

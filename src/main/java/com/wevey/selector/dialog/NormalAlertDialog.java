@@ -103,10 +103,6 @@ public class NormalAlertDialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     /**
      * Colour setters take colour resource ids. Text sizes are in sp.
      */

@@ -87,10 +87,6 @@ public class PhotoIDDialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public static class Builder {
 
         private Context mContext;

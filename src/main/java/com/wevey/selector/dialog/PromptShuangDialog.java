@@ -78,10 +78,6 @@ public class PromptShuangDialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public static class Builder {
 
         private Context mContext;

@@ -65,10 +65,6 @@ public class TishiDialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public static class Builder {
 
         private Context mContext;

@@ -88,10 +88,6 @@ public class TuikuanDialog {
         mDialog.dismiss();
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     /**
      * Colour setters take colour resource ids. Text sizes are in sp.
      */
