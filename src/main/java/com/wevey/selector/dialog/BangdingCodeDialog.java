@@ -136,11 +136,27 @@ public class BangdingCodeDialog {
 
     }
 
-    /**
-     * The request is enqueued, so the callbacks run on an OkHttp background thread, not the UI
-     * thread.
-     */
     private void requestData(String token,String store_id) {
+        requestStaff(token, store_id, mBuilder.getActivity(), new OnStaffListener() {
+            @Override
+            public void onStaff(List<CodeStoreStaffBean.DataBean> staff) {
+                dataBeen = staff;
+                adapter.setGridview(1, dataBeen);
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    /** Receives a store's staff list on the UI thread. */
+    interface OnStaffListener {
+        void onStaff(List<CodeStoreStaffBean.DataBean> staff);
+    }
+
+    /**
+     * Asks for the staff of a store; also used by BriefingDialog. The request is enqueued, so the
+     * callbacks run on an OkHttp background thread, not the UI thread.
+     */
+    static void requestStaff(String token, String store_id, final Activity activity, final OnStaffListener listener) {
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody body = new FormBody.Builder()
                 .add("token", token)
@@ -167,16 +183,14 @@ public class BangdingCodeDialog {
                         // The bare data array is wrapped as {"data": [...]} so Gson can map it
                         // onto CodeStoreStaffBean. A missing array throws inside the try and ends
                         // in the catch below.
-                        CodeStoreStaffBean data = gson.fromJson("{\"data\":" + jsonObject.optJSONArray("data").toString() + "}", CodeStoreStaffBean.class);
-                        dataBeen = data.data;
+                        final CodeStoreStaffBean data = gson.fromJson("{\"data\":" + jsonObject.optJSONArray("data").toString() + "}", CodeStoreStaffBean.class);
                         // Adapter changes must happen on the UI thread, which is why setActivity
-                        // is required before a staff request. Without it, getActivity() is null
+                        // is required before a staff request. Without it, the activity is null
                         // here.
-                        mBuilder.getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.setGridview(1, dataBeen);
-                                adapter.notifyDataSetChanged();
+                                listener.onStaff(data.data);
                             }
                         });
                     }

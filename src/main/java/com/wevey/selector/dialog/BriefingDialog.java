@@ -16,17 +16,9 @@ import com.wevey.selector.dialog.adapter.BriefAdapter;
 import com.wevey.selector.dialog.bean.CodeStoreStaffBean;
 import com.wevey.selector.dialog.bean.StoreManageBean;
 
-import org.json.JSONObject;
 
-import java.io.IOException;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Store/staff picker of the briefing screen. The stores come from the builder's JSON, with a
@@ -42,7 +34,6 @@ public class BriefingDialog {
     private TextView tv_brief_queding;
     private TextView tv_brief_quxiao;
     private BriefAdapter adapter;
-    private List<CodeStoreStaffBean.DataBean> staffList;
 
     public BriefingDialog(Builder builder) {
         mBuilder = builder;
@@ -91,7 +82,14 @@ public class BriefingDialog {
         adapter.setOnClickYuangong(new BriefAdapter.onClickYuangong() {
             @Override
             public void myOnClickYuangong() {
-                requestData(builder.getToekn(), adapter.getStore_id());
+                BangdingCodeDialog.requestStaff(builder.getToekn(), adapter.getStore_id(), mBuilder.getActivity(),
+                        new BangdingCodeDialog.OnStaffListener() {
+                            @Override
+                            public void onStaff(List<CodeStoreStaffBean.DataBean> staff) {
+                                adapter.setGridview(1, staff);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
             }
         });
 
@@ -109,46 +107,6 @@ public class BriefingDialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-            }
-        });
-    }
-
-    /**
-     * Same staff request as BangdingCodeDialog. The answer arrives on an OkHttp thread, so the
-     * adapter is updated through the builder's Activity.
-     */
-    private void requestData(String token, String store_id) {
-        OkHttpClient okHttpClient = new OkHttpClient();
-        FormBody body = new FormBody.Builder()
-                .add("token", token)
-                .add("store_id", store_id)
-                .build();
-        Request request = new Request.Builder().url(System.getProperty("staff.url", "https://pay.example/api/merchant/merchant_lists")).post(body).build();
-        Call call = okHttpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try {
-                    JSONObject jsonObject = new JSONObject(response.body().string());
-                    if (jsonObject.optString("status").equals("1")) {
-                        CodeStoreStaffBean bean = new Gson().fromJson("{\"data\":" + jsonObject.optJSONArray("data").toString() + "}", CodeStoreStaffBean.class);
-                        staffList = bean.data;
-                        mBuilder.getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                adapter.setGridview(1, staffList);
-                                adapter.notifyDataSetChanged();
-                            }
-                        });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
             }
         });
     }
