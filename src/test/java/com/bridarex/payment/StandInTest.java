@@ -14,10 +14,15 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -142,5 +147,13 @@ public abstract class StandInTest {
             out.add(texts(list.getAdapter().getView(i, null, list)));
         }
         return out;
+    }
+
+    /** A request to the stand-in as another device of the same account would send it. */
+    protected static String post(String path, String... kv) throws IOException {
+        FormBody.Builder body = new FormBody.Builder().add("token", MyApplication.sp.getString("login_token", ""));
+        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().url(BackendServer.baseUrl() + path).post(body.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
     }
 }

@@ -33,6 +33,7 @@ import com.bridarex.payment.zxings.Capture20Activity;
 import com.bridarex.payment.zxings.Capture2Activity;
 import com.bridarex.payment.zxings.camera.CameraFeed;
 import com.bridarex.payment.zxings.encode.CodeCreator;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,7 +102,7 @@ public class AuthorizeTest extends StandInTest {
 
     // C2: the records, a filter, a search by order number and by scan, and a row opening its details.
     @Test
-    public void browseRecordsWithFiltersAndSearch() {
+    public void browseRecordsWithFiltersAndSearch() throws Exception {
         AuthorizeActivity screen = openAuthorize();
         type(screen, R.id.et_authorize_money, "15");
         scan(screen, "120000000000000002");
@@ -138,6 +139,18 @@ public class AuthorizeTest extends StandInTest {
         popupClick(R.id.tv_authorize_search_sure);
         waitFor(() -> list.getAdapter().getCount() == 1
                 && "支付宝".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_flow_name)).getText().toString()));
+
+        // 15 deposits more: a search after a pull-up starts again at page 1.
+        for (int i = 0; i < 15; i++) post("api/deposit/micropay", "total_amount", "1", "code", "120000000000000003");
+        SmartRefreshLayout refresh = bill.findViewById(R.id.flow_refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> list.getAdapter().getCount() == 15);
+        refresh.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() == 17);
+        click(bill, R.id.ll_flow_staff);
+        ((EditText) popup().findViewById(R.id.et_authorize_search_content)).setText("D1001");
+        popupClick(R.id.tv_authorize_search_sure);
+        waitFor(() -> list.getAdapter().getCount() == 1);
 
         shadowOf(list).performItemClick(0);
         Intent details = nextStarted();

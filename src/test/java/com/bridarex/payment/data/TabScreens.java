@@ -13,17 +13,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bridarex.payment.MainActivity;
-import com.bridarex.payment.MyApplication;
 import com.bridarex.payment.R;
 import com.bridarex.payment.StandInTest;
 
 import backend.BackendServer;
 
-import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -99,13 +94,4 @@ public abstract class TabScreens extends StandInTest {
         NumberPicker wheel = inWindows(wheelId);
         ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
                 ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
-    }
-
-    /** A request to the stand-in as another device of the same account would send it. */
-    protected static String post(String path, String... kv) throws IOException {
-        FormBody.Builder body = new FormBody.Builder().add("token", MyApplication.sp.getString("login_token", ""));
-        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(BackendServer.baseUrl() + path).post(body.build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-}
+    }}

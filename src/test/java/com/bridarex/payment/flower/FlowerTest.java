@@ -32,6 +32,7 @@ import com.bridarex.payment.activityhome.flower.details.FlowerBillDetailsActivit
 import com.bridarex.payment.zxings.Capture2Activity;
 import com.bridarex.payment.zxings.camera.CameraFeed;
 import com.bridarex.payment.zxings.encode.CodeCreator;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import backend.BackendServer;
 
@@ -103,7 +104,7 @@ public class FlowerTest extends StandInTest {
     }
 
     @Test
-    public void billDetailsAndASingleRefund() {
+    public void billDetailsAndASingleRefund() throws Exception {
         FlowerStagesActivity form = openForm();
         click(form, R.id.ll_bass_bill);
         Activity bills = Robolectric.buildActivity(FlowerBillActivity.class, started(FlowerBillActivity.class)).setup().get();
@@ -147,6 +148,24 @@ public class FlowerTest extends StandInTest {
         waitFor(() -> list.getAdapter().getCount() == 0);
         status(bills, R.id.ll_type_refund);
         waitFor(() -> list.getAdapter().getCount() == 1);
+
+        // 17 paid bills more: a status or 全部门店 picked after a pull-up starts again at page 1.
+        for (int i = 0; i < 17; i++) {
+            post("api/merchant/fq/fq_pay", "shop_price", "10", "total_amount", "10.00", "hb_fq_num", "3",
+                    "hb_fq_seller_percent", "100", "auth_code", "280000000000000001");
+        }
+        SmartRefreshLayout refresh = bills.findViewById(R.id.flow_refreshLayout);
+        refresh.autoRefresh(); // the range ends when it is set: now it takes in the new bills
+        waitFor(() -> list.getAdapter().getCount() == 15);
+        refresh.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() == 18);
+        status(bills, R.id.ll_type_success);
+        waitFor(() -> list.getAdapter().getCount() == 15);
+        refresh.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() == 17);
+        click(bills, R.id.ll_bill_store);
+        awaitView(R.id.tv_store_whole).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 15);
     }
 
     @Test

@@ -57,6 +57,15 @@ public class FlowingTest extends TabScreens {
         assertEquals("each order once, under one day header", 15, new HashSet<>(rows).size());
         assertTrue(rows.get(0), rows.get(0).endsWith("/收入:90.62|"));
 
+        // 全部门店 after the pull-ups starts again at the first page.
+        click(main, R.id.ll_flow_store);
+        settle();
+        tap(R.id.tv_store_whole);
+        settle();
+        rows = rows(list);
+        assertEquals(11, rows.size());
+        assertEquals(11, new HashSet<>(rows).size());
+
         click(main, R.id.ll_flow_type);
         tap(R.id.tv_mode_weixin);
         tap(R.id.tv_type_yitui);

@@ -374,6 +374,8 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
                         merchantPositon = 0;
 
                         tvFlowStaff.setText("全部员工");
+                        page = 1;
+                        state = STATE_NORMAL;
                         mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, page + "", "10");
                         popWindow.dismiss();
                     }

@@ -482,11 +482,12 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
                 String trim = et_authorize_search_content.getText().toString().trim();
 
                 // Search ignores every stored filter and the time range by sending empty strings,
-                // and passes the typed text as the seventh argument. It sends the current page
-                // value and leaves state unchanged, so the result is applied according to the last
-                // action.
+                // and passes the typed text as the seventh argument. It starts again from page 1
+                // and replaces the list.
                 popWindow.dismiss();
 
+                page = 1;
+                state = STATE_NORMAL;
                 mPresenter.requestFlowing("", "", "", "", "", "", trim, "" + page, "15");
                 break;
             // Mode and type taps only store the choice. Nothing is requested until 完成 is tapped.

@@ -313,6 +313,8 @@ public class FlowerBillActivity extends BaseAvtivity<FlowerBillContract.IPresent
                         merchant_id = "";
                         merchantPositon = 0;
                         tvBillStaff.setText("全部员工");
+                        page = 1;
+                        state = STATE_NORMAL;
                         mPresenter.requestFlowerBill(store_id, merchant_id, pay_status, startData, endDataTime, "" + page, "15");
                         popWindow.dismiss();
                     }
@@ -611,6 +613,8 @@ public class FlowerBillActivity extends BaseAvtivity<FlowerBillContract.IPresent
                 statusType = 0;
                 pay_status = "";
                 popWindow.dismiss();
+                page = 1;
+                state = STATE_NORMAL;
                 mPresenter.requestFlowerBill(store_id, merchant_id, pay_status, startData, endDataTime, "" + page, "15");
                 break;
             case R.id.ll_type_success:
@@ -618,6 +622,8 @@ public class FlowerBillActivity extends BaseAvtivity<FlowerBillContract.IPresent
                 statusType = 1;
                 pay_status = "1";
                 popWindow.dismiss();
+                page = 1;
+                state = STATE_NORMAL;
                 mPresenter.requestFlowerBill(store_id, merchant_id, pay_status, startData, endDataTime, "" + page, "15");
                 break;
             case R.id.ll_type_fail:
@@ -625,6 +631,8 @@ public class FlowerBillActivity extends BaseAvtivity<FlowerBillContract.IPresent
                 statusType = 2;
                 pay_status = "2";
                 popWindow.dismiss();
+                page = 1;
+                state = STATE_NORMAL;
                 mPresenter.requestFlowerBill(store_id, merchant_id, pay_status, startData, endDataTime, "" + page, "15");
                 break;
             case R.id.ll_type_refund:
@@ -632,6 +640,8 @@ public class FlowerBillActivity extends BaseAvtivity<FlowerBillContract.IPresent
                 statusType = 3;
                 pay_status = "7";
                 popWindow.dismiss();
+                page = 1;
+                state = STATE_NORMAL;
                 mPresenter.requestFlowerBill(store_id, merchant_id, pay_status, startData, endDataTime, "" + page, "15");
                 break;
         }
