@@ -303,6 +303,12 @@ public class FlowingDetailsActivity extends BaseAvtivity<FlowingDetailsContract.
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Consumes the back key so the refund result can be set before finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
