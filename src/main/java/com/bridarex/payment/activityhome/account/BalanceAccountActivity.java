@@ -354,10 +354,13 @@ public class BalanceAccountActivity extends BaseAvtivity<BalanceAccountContract.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes straight into dataBeanList, so the adapter must show the
-                // list in the same order. merchant_id is not reset when the store changes.
+                // list in the same order. Changing the store resets the staff filter to "all staff".
                 StoreManageBean.DataBean dataBean = dataBeanList.get(position);
                 store_id = dataBean.store_id;
                 storePositon = position;
+                merchant_id = "";
+                merchantPositon = 0;
+                tvAccStaff.setText("全部员工");
                 tvAccStore.setText(dataBean.store_short_name);
                 popWindow.dismiss();
                 mPresenter.requestAccount(store_id, merchant_id, todayData, endDataTime);
