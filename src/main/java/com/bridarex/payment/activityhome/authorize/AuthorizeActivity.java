@@ -163,9 +163,9 @@ public class AuthorizeActivity extends BaseAvtivity<AuthorizeContract.IPresenter
             case R.id.ll_anthorize_scan:
                 amount = et_authorize_money.getText().toString().trim();
                 remarks = et_authorize_remark.getText().toString().trim();
-                // This rejects an empty amount and the literal "0". Format is then checked by
-                // isNumber, for example "12.50" passes and "012" fails.
-                if (!TextUtils.isEmpty(amount)&&!amount.equals("0")){
+                // This rejects an empty amount and any zero value such as "0" or "0.00". Format is
+                // then checked by isNumber, for example "12.50" passes and "012" fails.
+                if (!TextUtils.isEmpty(amount)&&!amount.matches("0(\\.0*)?")){
                     if (isNumber(amount)){
                         Intent intent = new Intent(this, Capture20Activity.class);
                         intent.putExtra("authorize_money",amount);
@@ -202,6 +202,7 @@ public class AuthorizeActivity extends BaseAvtivity<AuthorizeContract.IPresenter
                 TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
                 msg.setText(getString(R.string.flower_stages_loading));
                 progressDialog.show();
+                handler.removeCallbacksAndMessages(null);
                 number=120;
                 handler.sendEmptyMessageDelayed(4,1000);
 
