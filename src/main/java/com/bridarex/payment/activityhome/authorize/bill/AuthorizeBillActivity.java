@@ -100,6 +100,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
     private String typeID = "";
 
     private int page = 1;
+    private String searchText = "";
 
     private PopWindow popWindow;
 
@@ -257,7 +258,11 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
                     page++;
                     state = STATE_MORE;
 
-                    mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, "", page + "", "15");
+                    if (!TextUtils.isEmpty(searchText)) {
+                        mPresenter.requestFlowing("", "", "", "", "", "", searchText, page + "", "15");
+                    } else {
+                        mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, "", page + "", "15");
+                    }
                 }else{
                     llHomeNetwoek.setVisibility(View.VISIBLE);
                 }
@@ -280,6 +285,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
         merchant_id = "";
         modeID = "";
         typeID = "";
+        searchText = "";
         tvFlowStore.setText("全部门店");
         startData = ObtainTime.startTime() + " 00:00:00";
         endDataTime = ObtainTime.endDataTime();
@@ -457,6 +463,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
         tvHideEndTime.setText("到" + textEnd);
 
         // A new time range starts again from page 1 and keeps the store, mode and type filters.
+        searchText = "";
         page = 1;
         state = STATE_NORMAL;
         mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, "", "" + page, "15");
@@ -486,6 +493,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
                 // and replaces the list.
                 popWindow.dismiss();
 
+                searchText = trim;
                 page = 1;
                 state = STATE_NORMAL;
                 mPresenter.requestFlowing("", "", "", "", "", "", trim, "" + page, "15");
@@ -546,6 +554,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
                 break;
             // Applying the popup starts again from page 1 and keeps the store and time filters.
             case R.id.bu_complete://完成
+                searchText = "";
                 page = 1;
                 state = STATE_NORMAL;
 
@@ -574,6 +583,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
         if (requestCode == 6598) {
             if (data != null) {
                 setRefreshData();
+                state = STATE_NORMAL;
 
                 mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, "", "" + page, "15");
             }
@@ -615,6 +625,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
                         ivFlowStore.setImageResource(R.drawable.bill_arrow_xia);
 
                         // Picking a store starts again from page 1 and keeps the other filters.
+                        searchText = "";
                         page = 1;
                         state = STATE_NORMAL;
                         mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, "", "" + page, "15");
@@ -628,13 +639,19 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
     @Override
     public void onStoreCallError(String info) {
         PublicDialog.getPublicDialog().show4Toast(this, info, getString(R.string.app_prompt_dialog_1));
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE && flowRefreshLayout.isLoading()) {
+            page--;
+            flowRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override
     public void onFlowingSuccess(List<AuthorizeBillBean.DataBean> userBeen) {
-        // The field is replaced by the returned list, so setNoData clears whatever list the
-        // presenter handed over.
-        this.userBeen = userBeen;
+        // The field is replaced by the returned list, or by an empty list when none is returned,
+        // so setNoData clears whatever list the presenter handed over.
+        this.userBeen = userBeen != null ? userBeen : new ArrayList<AuthorizeBillBean.DataBean>();
         // Pull gestures are re-enabled on every result. An empty first page then disables them
         // again in setNoData.
         flowRefreshLayout.setEnableRefresh(true);
@@ -724,6 +741,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
     private void setModeSelected(TextView textView) {
         if (textView.isSelected()) {
             textView.setSelected(false);
+            modeID = "";
         } else {
             hideMode();
             textView.setSelected(true);
@@ -733,6 +751,7 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
     private void setTypeSelected(TextView textView) {
         if (textView.isSelected()) {
             textView.setSelected(false);
+            typeID = "";
         } else {
             hideType();
             textView.setSelected(true);
