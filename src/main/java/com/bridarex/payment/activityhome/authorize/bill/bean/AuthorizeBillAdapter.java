@@ -70,6 +70,8 @@ public class AuthorizeBillAdapter extends BaseAdapter{
             holder.iv_flow_icon.setImageResource(R.drawable.channel_weixin);
         }else if (ways_source.equals("unionpay")){
             holder.iv_flow_icon.setImageResource(R.drawable.channel_yinlian);
+        }else {
+            holder.iv_flow_icon.setImageDrawable(null);
         }
         holder.tv_flow_name.setText(dataBean.ways_source_desc);
         holder.tv_flow_time.setText(dataBean.deposit_time);
