@@ -112,8 +112,8 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
     public void initView() {
         fullScreen();
         coll_store = MyApplication.sp.getString("login_store_id", "");
-        // The countdown starts when the screen opens, not at the scan, so its 120 s cover the
-        // whole visit.
+        // The countdown starts when the screen opens and again at each scan, so a pending payment
+        // is polled for up to 120 s.
         handler.sendEmptyMessageDelayed(4, 1000);
         FullScreen.obtainCamera(this);
         FullScreen.verifyStoragePermissions(this);
@@ -129,7 +129,7 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
     }
 
 
-    @OnClick({R.id.ll_bass_back, R.id.ll_coll_scan, R.id.tv_coll_qiehuan, R.id.ll_coll_qiehuan_hide, R.id.ll_bass_back2, R.id.ll_coll_yushou})
+    @OnClick({R.id.ll_bass_back, R.id.ll_coll_scan, R.id.tv_coll_qiehuan, R.id.ll_coll_qiehuan_hide, R.id.ll_bass_back2, R.id.ll_coll_yushou, R.id.ll_coll_fenqi})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_bass_back:
@@ -192,6 +192,9 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
                     TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
                     msg.setText(getString(R.string.flower_stages_loading));
                     progressDialog.show();
+                    handler.removeMessages(4);
+                    number = 120;
+                    handler.sendEmptyMessageDelayed(4, 1000);
                     mPresenter.requestCollectScan(coll_store, auth_code, a_mount, remarks);
                 }
             }
@@ -269,8 +272,8 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
 
     @Override
     public void onJudgeIfSuccess(JudgeSuccessBean bean) {
-        // A status other than 1 retries the query after 3 s; this branch does not check the
-        // countdown.
+        // A status other than 1 retries the query after 3 s while the countdown lasts; at 0 the
+        // screen closes.
         if (bean.status == 1) {
             String pay_status = bean.pay_status;
 
@@ -294,7 +297,11 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
             }
         } else {
             //请求失败
-            handler.sendEmptyMessageDelayed(3, 3000);
+            if (number != 0) {
+                handler.sendEmptyMessageDelayed(3, 3000);
+            } else {
+                finish();
+            }
         }
     }
 
