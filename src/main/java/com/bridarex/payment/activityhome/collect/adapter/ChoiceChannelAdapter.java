@@ -65,7 +65,7 @@ public class ChoiceChannelAdapter extends BaseAdapter{
 
         String ways_source = dataBean.ways_source;
         // ways_source must not be null because equals is called on it. Only these four values set
-        // an icon.
+        // an icon, and any other value clears it.
         if (ways_source.equals("alipay")) {
             holder.iv_apply_icon.setImageResource(R.drawable.channel_zhifubao);
         } else if (ways_source.equals("weixin")) {
@@ -74,6 +74,8 @@ public class ChoiceChannelAdapter extends BaseAdapter{
             holder.iv_apply_icon.setImageResource(R.drawable.channel_jingdong);
         } else if (ways_source.equals("unionpay")) {
             holder.iv_apply_icon.setImageResource(R.drawable.channel_yinlian);
+        } else {
+            holder.iv_apply_icon.setImageDrawable(null);
         }
 
         holder.tv_apply_name.setText(dataBean.ways_desc);
@@ -82,11 +84,13 @@ public class ChoiceChannelAdapter extends BaseAdapter{
 
         String settlement_type = dataBean.settlement_type;
         // settlement_type must not be null. Only "T0" and "T1" set a label, and any other value
-        // sets no text.
+        // clears it.
         if (settlement_type.equals("T0")) {
             holder.tv_apply_time.setText("秒到");
         } else if(settlement_type.equals("T1")){
             holder.tv_apply_time.setText("第二天");
+        } else {
+            holder.tv_apply_time.setText("");
         }
 
         // Both branches set visibility because rows are recycled. A reused row must not keep an
