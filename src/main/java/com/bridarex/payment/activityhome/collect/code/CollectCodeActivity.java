@@ -232,7 +232,8 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
         // with the new order number.
         out_trade_no = dataBean.out_trade_no;
         // The first status check runs right away, and later ones arrive every 2 s through message
-        // 3.
+        // 3. A poll still pending for an earlier order is dropped first.
+        handler.removeMessages(3);
         mPresenter.requestFlowerDetails(out_trade_no);
     }
 
@@ -300,7 +301,8 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
         // When this is null, screenshot shows the failure text instead.
-        bmp = v.getDrawingCache();
+        Bitmap cache = v.getDrawingCache();
+        bmp = cache != null ? cache.copy(Bitmap.Config.ARGB_8888, false) : null;
 
         // Drawing and writing the PNG run off the main thread, and the UI changes return through
         // runOnUiThread.
@@ -344,9 +346,12 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
                     e.printStackTrace();
                 }
                 FileOutputStream fop = new FileOutputStream(file);
-                saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fop);
-                fop.flush();
-                fop.close();
+                try {
+                    saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fop);
+                    fop.flush();
+                } finally {
+                    fop.close();
+                }
                 // Inserting into MediaStore and sending the scan broadcast make the image visible
                 // to gallery apps.
                 MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -364,6 +369,13 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvCodeFail.setVisibility(View.VISIBLE);
+                        handler.sendEmptyMessageDelayed(SHIBAI, 1500);
+                    }
+                });
             }
         } else {
             runOnUiThread(new Runnable() {
