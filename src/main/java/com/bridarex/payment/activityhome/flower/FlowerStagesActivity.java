@@ -150,6 +150,7 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
         etFlowerMode.addTextChangedListener(new MyInputChange());
         etFlowerNumber.addTextChangedListener(new MyInputChange());
         etFlowerBear.addTextChangedListener(new MyInputChange());
+        etFlowerStore.addTextChangedListener(new MyInputChange());
         InputFilter[] filters = {new EditInputFilter()};
         // setFilters replaces any filters declared in the layout for this field, such as a
         // maxLength.
@@ -236,6 +237,9 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
                 TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
                 msg.setText(getString(R.string.flower_stages_loading));
                 progressDialog.show();
+                handler.removeMessages(4);
+                number = 120;
+                handler.sendEmptyMessageDelayed(4, 1000);
                 // Sends the scanned code with the current form. zong is taken from the last rate
                 // answer, not recomputed here.
                 mPresenter.requestFlowerScan(code_store, codeStr, modeCode, price, zong, qishuNum + "", bearCode, name, phone, info);
@@ -301,8 +305,15 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
     };
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onJudgeIfSuccess(JudgeSuccessBean bean) {
-        // A status other than 1 retries after 3 seconds without checking number.
+        // A status other than 1 retries after 3 seconds while number is non-zero; at zero the
+        // screen closes.
         if (bean.status == 1) {
             String payStatus = bean.pay_status;
             if (payStatus.equals("1")) { //paid
@@ -322,7 +333,11 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
                         "\u6536\u6b3e\u5931\u8d25", getString(R.string.app_prompt_dialog_1));
             }
         } else {
-            handler.sendEmptyMessageDelayed(3, 3000);
+            if (number != 0) {
+                handler.sendEmptyMessageDelayed(3, 3000);
+            } else {
+                finish();
+            }
         }
     }
 
