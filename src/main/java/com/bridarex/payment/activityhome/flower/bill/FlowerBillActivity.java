@@ -441,18 +441,24 @@ public class FlowerBillActivity extends BaseAvtivity<FlowerBillContract.IPresent
 
     @Override
     public void onFlowerBillError(String s) {
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE && flowRefreshLayout.isLoading()) {
+            page = page - 1;
+            flowRefreshLayout.finishLoadmore();
+        }
         PublicDialog.getPublicDialog();
         PublicDialog.show4Toast(this, s, getString(R.string.app_prompt_dialog_1));
     }
 
     @Override
     public void onFlowerBillSuccess(List<FlowerBillBean.DataBean> user) {
-        userBeen = user;
+        userBeen = user != null ? user : new ArrayList<FlowerBillBean.DataBean>();
         // Both gestures are re-enabled on each success because an empty first page disables them.
         flowRefreshLayout.setEnableRefresh(true);//启用下拉刷新
         flowRefreshLayout.setEnableLoadmore(true);//启用上拉加载
         //有数据
-        if (user.size() != 0 && user != null) {
+        if (userBeen.size() != 0) {
             setData();
         } else {
             //没有数据
@@ -521,6 +527,9 @@ public class FlowerBillActivity extends BaseAvtivity<FlowerBillContract.IPresent
                 store_id = dataBean.store_id;
                 storePositon = position;
                 tvBillStore.setText(dataBean.store_short_name);
+                merchant_id = "";
+                merchantPositon = 0;
+                tvBillStaff.setText("全部员工");
                 page = 1;
                 state = STATE_NORMAL;
                 popWindow.dismiss();
