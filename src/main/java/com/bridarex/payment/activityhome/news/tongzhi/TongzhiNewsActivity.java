@@ -123,6 +123,12 @@ public class TongzhiNewsActivity extends BaseAvtivity<TongzhiNewsContract.IPrese
     @Override
     public void onTongzhiError(String message) {
 PublicDialog.getPublicDialog().show4Toast(this,message,getString(R.string.app_prompt_dialog_1));
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE && flowRefreshLayout.isLoading()) {
+            page--;
+            flowRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override
