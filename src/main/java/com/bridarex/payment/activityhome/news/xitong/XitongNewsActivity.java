@@ -115,12 +115,18 @@ public class XitongNewsActivity extends BaseAvtivity<XitongNewsContract.IPresent
     @Override
     public void onTongzhiError(String msg) {
         PublicDialog.getPublicDialog().show4Toast(this, msg, getString(R.string.app_prompt_dialog_1));
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE && flowRefreshLayout.isLoading()) {
+            page--;
+            flowRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override
     public void onTongzhiSuccess(List<TongzhiBean.DataBean> userBeen) {
         // Only the latest page is kept here; the adapter holds the full list.
-        this.userBeen = userBeen;
+        this.userBeen = userBeen != null ? userBeen : new ArrayList<TongzhiBean.DataBean>();
         // Both gestures are turned back on after any success because an empty first page or
         // refresh turns them off below.
         flowRefreshLayout.setEnableRefresh(true);
