@@ -87,6 +87,7 @@ public class ProvingPayActivity extends BaseAvtivity<ProvingPayContract.IPresent
 
     @Override
     public void finish() {
+        handler.removeMessages(mess);
         super.finish();
         // Zero animations, so the keypad closes without a transition.
         overridePendingTransition( 0, 0 );
@@ -234,6 +235,7 @@ public class ProvingPayActivity extends BaseAvtivity<ProvingPayContract.IPresent
             tvPayPwd5.setVisibility(View.GONE);
         } else if (sun == 6) {
             tvPayPwd6.setVisibility(View.GONE);
+            handler.removeMessages(mess);
         }
         sun--;
         password.remove(password.size() - 1);
