@@ -137,6 +137,12 @@ public class ServiceActivity extends BaseAvtivity<ServiceContract.IPresenter> im
     @Override
     public void onServiceError(String errorr) {
         PublicDialog.getPublicDialog().show4Toast(this, errorr, getString(R.string.app_prompt_dialog_1));
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE && flowRefreshLayout.isLoading()) {
+            page--;
+            flowRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override
