@@ -70,6 +70,8 @@ public class ServiceAdapter extends BaseAdapter {
             viewHolder.iv_ser_icon.setImageResource(R.drawable.service_shoukuan);
         else if (v < 0)
             viewHolder.iv_ser_icon.setImageResource(R.drawable.service_tuikuan);
+        else
+            viewHolder.iv_ser_icon.setImageDrawable(null);
 
         // Shown as Java double text, so "100" displays as "100.0".
         viewHolder.tv_ser_money.setText( v +"" );
@@ -92,7 +94,7 @@ public class ServiceAdapter extends BaseAdapter {
             String ctime = time.substring(11, 16);
             viewHolder.tv_ser_time.setText(ctime);
         }
-        else if (ptime.contains("1天前")){
+        else if (ptime.startsWith("1天前")){
             String ctime = time.substring(11, 16);
             viewHolder.tv_ser_time.setText("昨天 " + ctime);
         }
