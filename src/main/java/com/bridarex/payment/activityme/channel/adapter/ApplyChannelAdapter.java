@@ -81,6 +81,8 @@ public class ApplyChannelAdapter extends BaseAdapter {
             viewHolder.iv_apply_icon.setImageResource(R.drawable.channel_xindalu);
         } else if (company.equals("jdjr")) {
             viewHolder.iv_apply_icon.setImageResource(R.drawable.channel_jingdong);
+        } else {
+            viewHolder.iv_apply_icon.setImageDrawable(null);
         }
         viewHolder.tv_apply_name.setText(dataBean.company_desc);
         // ways_count is an int. Appending "" turns it into text, because setText(int) would treat
