@@ -99,6 +99,7 @@ public class ApplyDetailActivity extends BaseAvtivity<ApplyDetailContract.IPrese
         // "1" and "2" disable it with the divider colour. "3" also shows the error panel with
         // status_content. Any other value leaves the button as it was.
         String status = applyDetailBean.ways_status;
+        lt_apply_error.setVisibility(View.GONE);
         if (status.equals("0")) {
             bt_apply_shenqing.setBackgroundColor(getResources().getColor(R.color.real_agree));
             bt_apply_shenqing.setText("立即申请");
