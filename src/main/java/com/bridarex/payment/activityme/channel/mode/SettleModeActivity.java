@@ -146,10 +146,13 @@ public class SettleModeActivity extends BaseAvtivity<SettleModeContract.IPresent
         ModeTypeBean.DataBean bean = beans.get(0);
         modeType = bean.settle_mode_type;
         etSettleMode.setText(bean.settle_mode_type_desc);
+        title = bean.agreement;
+        url = bean.url;
+        tvSetXieyi.setText("《" + title + "》");
     }
 
     /**
-     * Only this path sets the agreement title and url that the agreement link opens.
+     * Sets the picked mode and the agreement title and url that the agreement link opens.
      */
     @Override
     public void onModeTypeDialogSuccess(ModeTypeBean.DataBean beans) {
