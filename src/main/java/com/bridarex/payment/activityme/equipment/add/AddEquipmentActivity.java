@@ -172,7 +172,13 @@ public class AddEquipmentActivity extends BaseAvtivity<AddEquipmentContract.IPre
         // The result code is not checked, so any return that carries data updates the form.
         // Missing extras give a null ID and position 0.
         if (6042 == requestCode && null != data){
-                store_id = data.getStringExtra("add_equ_Store_id");
+                String new_store_id = data.getStringExtra("add_equ_Store_id");
+                if (!TextUtils.equals(new_store_id, store_id)){
+                    merchant_id = "";
+                    alists = new ArrayList<>();
+                    etEquStaff.setText("");
+                }
+                store_id = new_store_id;
                 String store_name = data.getStringExtra("add_equ_Store_name");
                 store_positions = data.getIntExtra("add_equ_Store_position_return",0);
                 etEquStore.setText(store_name);
