@@ -172,6 +172,7 @@ public class ApplyEquActivity extends BaseAvtivity<ApplyEquContract.IPresenter> 
     private void showPopwindow() {
         // Loads the first level. The list gets its adapter only when the reply reaches
         // onAddressSuccess, so it stays empty until then.
+        addressType = 1;
         mPresenter.requestAddress("1");
         /** 菜单布局的根标签(用于获取位置) */
         View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -229,6 +230,7 @@ public class ApplyEquActivity extends BaseAvtivity<ApplyEquContract.IPresenter> 
                     tv_choice_sheng.setText(dataBean.area_name);
                     shengAddress = dataBean.area_name;
                     shengCode = area_code;
+                    etAppAddress.setText("");
                     tv_choice_sheng.setTextColor(getResources().getColor(R.color.login_name));
                     tv_choice_line1.setVisibility(View.GONE);
                     tv_choice_shi.setVisibility(View.VISIBLE);
