@@ -166,7 +166,14 @@ public class EquDetailsActivity extends BaseAvtivity<EquDetailsContract.IPresent
         // A picker closed without a result Intent leaves every selection unchanged.
         if (6042 == requestCode) {  //店铺
             if (null != data) {
-                store_id = data.getStringExtra("add_equ_Store_id");
+                String new_store_id = data.getStringExtra("add_equ_Store_id");
+                if (!TextUtils.equals(new_store_id, store_id)) {
+                    // A different store clears the staff, which belonged to the previous store.
+                    merchant_id = "";
+                    merchant_positions = -1;
+                    etEquDetStaff.setText("全部");
+                }
+                store_id = new_store_id;
                 String store_name = data.getStringExtra("add_equ_Store_name");
                 // Defaults to 0 when absent, matching the initial store_positions.
                 store_positions= data.getIntExtra("add_equ_Store_position_return", 0);
