@@ -216,6 +216,7 @@ public class ForgotPayActivity extends BaseAvtivity<ForgotPayContract.IPresenter
                 etForPwd5.getText().clear();
             } else if (sun == 6) {
                 etForPwd6.getText().clear();
+                handler.removeMessages(mess);
             }
             sun--;
             password.remove(password.size() - 1);
