@@ -236,6 +236,7 @@ public class ModifyPaymentActivity extends BaseAvtivity<ModifyPaymentContract.IP
             etModifyPwd5.getText().clear();
         } else if (sun == 6) { //第6位
             etModifyPwd6.getText().clear();
+            handler.removeMessages(mess);
         }
         sun--;
         password.remove(password.size() - 1);
