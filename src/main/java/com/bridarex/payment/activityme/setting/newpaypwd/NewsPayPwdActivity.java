@@ -286,6 +286,7 @@ public class NewsPayPwdActivity extends BaseAvtivity<NewsPayPwdContract.IPresent
             etNewPayPwd5.getText().clear();
         } else if (sun == 6) {
             etNewPayPwd6.getText().clear();
+            handler.removeMessages(mess);
         }
         // The box at position sun is cleared before the count drops, so box and list shrink
         // together.
@@ -310,6 +311,7 @@ public class NewsPayPwdActivity extends BaseAvtivity<NewsPayPwdContract.IPresent
             etNewPayPwd5.getText().clear();
         } else if (sun == 6) {
             etNewPayPwd6.getText().clear();
+            handler.removeMessages(mess2);
         }
         sun--;
         password2.remove(password2.size() - 1);
@@ -375,6 +377,12 @@ public class NewsPayPwdActivity extends BaseAvtivity<NewsPayPwdContract.IPresent
             super.handleMessage(msg);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public int getLayoutId() {
