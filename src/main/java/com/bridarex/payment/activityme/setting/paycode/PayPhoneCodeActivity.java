@@ -100,10 +100,14 @@ public class PayPhoneCodeActivity extends BaseAvtivity<PayPhoneCodeContract.IPre
         }
         // Groups the number 3-4-rest, e.g. "12345678901" becomes "123 4567 8901"; needs at least 7
         // characters.
-        String substring1 = phone.substring(0, 3);
-        String substring2 = phone.substring(3, 7);
-        String substring3 = phone.substring(7, phone.length());
-        tvPayPhone.setText(substring1 + " " + substring2 + " " + substring3);
+        if (phone != null && phone.length() >= 7) {
+            String substring1 = phone.substring(0, 3);
+            String substring2 = phone.substring(3, 7);
+            String substring3 = phone.substring(7, phone.length());
+            tvPayPhone.setText(substring1 + " " + substring2 + " " + substring3);
+        } else if (phone != null) {
+            tvPayPhone.setText(phone);
+        }
 
         // A code is requested as soon as the screen opens.
         mPresenter.requestPhoneCode(phone,this);
@@ -249,6 +253,7 @@ public class PayPhoneCodeActivity extends BaseAvtivity<PayPhoneCodeContract.IPre
             tvPayCode21.setVisibility(View.VISIBLE);
         } else if (sunAccount == 4) {
             sunAccount = sunAccount - 1;
+            handler.removeMessages(mess);
             tvPayCode4.setText("");
             hideLine();
             tvPayCode31.setVisibility(View.VISIBLE);
