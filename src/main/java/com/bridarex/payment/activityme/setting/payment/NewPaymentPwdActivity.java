@@ -263,6 +263,7 @@ public class NewPaymentPwdActivity extends BaseAvtivity<NewPaymentPwdContract.IP
      * drops the last digit, so the counter and the list stay in step.
      */
     private void deteleOne() {
+        handler.removeMessages(mess);
         if (sun < 1) {
             return;
         }
@@ -287,6 +288,7 @@ public class NewPaymentPwdActivity extends BaseAvtivity<NewPaymentPwdContract.IP
     }
 
     private void deteleTwo() {
+        handler.removeMessages(mess2);
         if (sun < 1) {
             return;
         }
