@@ -303,6 +303,12 @@ public class PhoneThreeActivity extends BaseAvtivity<PhoneThreeContract.IPresent
         recLen = 60;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void clearContent() {
         tvThreeCode1.setText("");
         tvThreeCode2.setText("");
