@@ -84,6 +84,12 @@ public class WelcomeActivity extends BaseAvtivity<WelcomeContract.IPresenter> im
         handler.sendMessageDelayed(msg,2000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(mess);
+        super.onDestroy();
+    }
+
     /**
      * Every failure, including a network error or an empty message, sends the user back to the
      * login screen.
