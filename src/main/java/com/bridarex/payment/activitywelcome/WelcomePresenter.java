@@ -51,15 +51,21 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.IModel,Welco
                 }
             }
 
+            private boolean netErrorReported;
+
             @Override
             public void onFailure(Throwable e) {
                 // On a network error BaseModel calls onNetError and then onFailure, so
-                // onLoginError can run twice for one request.
+                // the error already reported by onNetError is not reported again.
+                if (netErrorReported) {
+                    return;
+                }
                 mView.onLoginError("");
             }
 
             @Override
             public void onNetError() {
+                netErrorReported = true;
                 mView.onLoginError("");
             }
         });
