@@ -18,6 +18,10 @@ public class MonthDayrDialog extends BasePickerDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mConfig == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.monthday_picker_layout, container, false);
         mConfig.initTitleBar(view, this);
         mWheel = new TimeWheel(view, mConfig,
