@@ -509,6 +509,12 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
     public void onFlowingError(String msg) {
         PublicDialog.getPublicDialog();
         PublicDialog.show4Toast(getActivity(), msg,getString(R.string.app_prompt_dialog_1));
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE && flowRefreshLayout.isLoading()) {
+            page--;
+            flowRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override
@@ -517,10 +523,12 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
         // when a first page comes back empty.
         flowRefreshLayout.setEnableRefresh(true);
         flowRefreshLayout.setEnableLoadmore(true);
-        if (userBean.size() != 0 && userBean != null) {
+        if (userBean != null && userBean.size() != 0) {
             setData(userBean);
         } else {
-            userBeen = userBean;
+            if (state != STATE_MORE) {
+                userBeen.clear();
+            }
             setNoData();
         }
     }
@@ -592,6 +600,11 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
                 // beanList indexes match the adapter rows, because the adapter was built from the
                 // same list.
                 StoreManageBean.DataBean storeBean = beanList.get(position);
+                if (position != storePositon) {
+                    merchant_id = "";
+                    merchantPositon = 0;
+                    tvFlowStaff.setText("全部员工");
+                }
                 store_id = storeBean.store_id;
                 storePositon = position;
                 tvFlowStore.setText(storeBean.store_short_name);
@@ -788,6 +801,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
         // first, so at most one view stays highlighted.
         if (textView.isSelected()) {
             textView.setSelected(false);
+            modeID = "";
         } else {
             hideMode();
             textView.setSelected(true);
@@ -798,6 +812,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
     private void setTypeSelected(TextView textView) {
         if (textView.isSelected()) {
             textView.setSelected(false);
+            typeID = "";
         } else {
             hideType();
             textView.setSelected(true);
