@@ -80,6 +80,8 @@ public class FlowingAdapter extends BaseAdapter {
             holder.iv_flow_icon.setImageResource(R.drawable.channel_yinlian);
         } else if (typeIcon.equals("member")) {
             holder.iv_flow_icon.setImageResource(R.drawable.vip_zhifu);
+        } else {
+            holder.iv_flow_icon.setImageDrawable(null);
         }
         holder.tv_flow_name.setText(dataBean.ways_source_desc);
 
