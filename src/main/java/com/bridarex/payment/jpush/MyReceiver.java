@@ -112,7 +112,7 @@ public class MyReceiver extends BroadcastReceiver {
                     // Format is name=text: "A=received 5" gives name "A" and speaks "received 5".
                     // With several '=' only the piece between the first two is spoken.
                     if (text.contains("=")) {
-                        String[] split = text.split("=");
+                        String[] split = text.split("=", -1);
 
                         dayinName = split[0];
                         dayinText = split[1];
@@ -126,6 +126,7 @@ public class MyReceiver extends BroadcastReceiver {
                         // switched off.
                         Intent intent_message = new Intent();
                         intent_message.setAction("dayin_message_s"); //action与接收器相同
+                        intent_message.setPackage(context.getPackageName());
                         intent_message.putExtra("dayin_name_s", dayinName);
                         context.sendBroadcast(intent_message);
 
