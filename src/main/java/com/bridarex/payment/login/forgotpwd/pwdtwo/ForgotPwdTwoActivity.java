@@ -206,4 +206,10 @@ public class ForgotPwdTwoActivity extends BaseAvtivity<ForgotPwdTwoContract.IPre
     public int getLayoutId() {
         return R.layout.activity_forgot_pwd_two;
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
