@@ -74,7 +74,7 @@ public abstract class DownloadCallBack implements CallBack2<ResponseBody> {
                                 length += len;
                             }
                             fileOutputStream.flush();
-                            if (length == responseBody.contentLength()) {
+                            if (responseBody.contentLength() == -1 || length == responseBody.contentLength()) {
                                 Flowable.just(1)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<Integer>() {
