@@ -16,6 +16,9 @@ public class RxBus {
     //PublishProcessor 既发送事件也分发给订阅者
     private final FlowableProcessor<Object> mBus;
 
+    //通知当前订阅结束
+    private final FlowableProcessor<Object> mUnregister = PublishProcessor.create().toSerialized();
+
 
     //单例,私有构造
     private RxBus() {
@@ -45,13 +48,13 @@ public class RxBus {
     public <T> Flowable<T> register(Class<T> eventType) {
         // ofType uses instanceof, so subclasses of eventType also match, and
         // register(Object.class) receives every event.
-        return mBus.ofType(eventType);
+        return mBus.ofType(eventType).takeUntil(mUnregister);
     }
     //解除注册订阅(此处则把这些订阅全部解除)
     public void unregisterAll() {
-        // onComplete ends this processor for good. Because the bus is a singleton, later posts are
-        // dropped and later registers complete at once for the rest of the process.
-        mBus.onComplete();
+        // Completes every subscription made so far. The bus itself stays open, so later posts
+        // and registers keep working for the rest of the process.
+        mUnregister.onNext(Boolean.TRUE);
     }
 
     //检测是是否存在订阅观察者信息
