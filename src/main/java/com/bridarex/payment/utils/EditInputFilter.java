@@ -79,14 +79,19 @@ public class EditInputFilter implements InputFilter {
 
 
         //验证输入金额的大小
-        double sumText = (Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length())));
+        double sumText;
+        try {
+            sumText = (Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length())));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > MAX_VALUE) {
             // Hands back the span being replaced, so the text is left unchanged when the result
             // would exceed MAX_VALUE.
             return dest.subSequence(dstart, dend);
         }
 
-        // For a plain insertion dstart equals dend, so this is just the typed text.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Returns the typed text, which replaces the selected span, if any.
+        return sourceText;
     }
 }
