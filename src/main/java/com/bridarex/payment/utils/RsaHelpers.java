@@ -59,10 +59,9 @@ public class RsaHelpers {
 
 
     public static String getAssetsData(Activity activity){
-        try {
+        try (InputStream is = activity.getAssets().open("rsa_public_key.pem")) {
             // Reads the bundled public key file as UTF-8 text; any IOException yields an empty
             // string.
-            InputStream is = activity.getAssets().open("rsa_public_key.pem");
             int size = is.available();
             // Read the entire asset into a local byte buffer.
             byte[] buffer = new byte[size];
