@@ -61,7 +61,7 @@ public class RefreshListView extends ListView {
             linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setPadding(0, 30, 0, 10);
             linearLayout.addView(new ProgressBar(getContext()));
-            mRefreshView = new ProgressBar(getContext());
+            mRefreshView = linearLayout;
         } else {
             mRefreshView = refreshView;
         }
@@ -102,6 +102,7 @@ public class RefreshListView extends ListView {
             case MotionEvent.ACTION_DOWN:
                 mLastX = e.getX();
                 mLastY = e.getY();
+                mIsDrag = false;
                 return super.onInterceptTouchEvent(e);
             // Intercepting a vertical drag takes the rest of the gesture from the rows, so the
             // pull is handled in onTouchEvent.
@@ -208,6 +209,7 @@ public class RefreshListView extends ListView {
         private int mDuration;
         private boolean mIsFinish;
         private long mStartTime;
+        private int mStartExtra;
         private Interpolator mInterpolator = new Interpolator() {
             @Override
             public float getInterpolation(float input) {
@@ -228,6 +230,7 @@ public class RefreshListView extends ListView {
         public void start() {
             if (mIsFinish) {
                 mStartTime = System.currentTimeMillis();
+                mStartExtra = params.height - mHeaderHeight;
                 mIsFinish = false;
                 post(this);
             }
@@ -249,7 +252,7 @@ public class RefreshListView extends ListView {
                 // The int cast can reach mHeaderHeight early. Example: with a refresh height of
                 // 50, the extra drops below one pixel once (1 - t)^5 < 0.02, at about t = 0.54,
                 // near 272 ms of 500.
-                params.height = (int) (mHeaderHeight + mRefreshViewHeight * mInterpolator
+                params.height = (int) (mHeaderHeight + mStartExtra * mInterpolator
                         .getInterpolation(1 - (offset * 1.0f / mDuration)));
                 mHeader.requestLayout();
                 // Clearing mIsRefresh at rest lets the next pull work again.
