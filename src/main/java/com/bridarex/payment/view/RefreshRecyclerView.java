@@ -60,7 +60,7 @@ public class RefreshRecyclerView extends RecyclerView {
             linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setPadding(0, 30, 0, 10);
             linearLayout.addView(new ProgressBar(getContext()));
-            mRefreshView = new ProgressBar(getContext());
+            mRefreshView = linearLayout;
         } else {
             mRefreshView = refreshView;
         }
@@ -99,6 +99,7 @@ public class RefreshRecyclerView extends RecyclerView {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mIsDrag = false;
                 mLastX = ev.getX();
                 mLastY = ev.getY();
                 return super.onInterceptTouchEvent(ev);
@@ -207,6 +208,7 @@ public class RefreshRecyclerView extends RecyclerView {
         private int mDuration;
         private boolean mIsFinish;
         private long mStartTime;
+        private int mStartExtra;
         private Interpolator mInterpolator = new Interpolator() {
             @Override
             public float getInterpolation(float input) {
@@ -227,6 +229,7 @@ public class RefreshRecyclerView extends RecyclerView {
         public void start() {
             if (mIsFinish) {
                 mStartTime = System.currentTimeMillis();
+                mStartExtra = params.height - mHeaderHeight;
                 mIsFinish = false;
                 post(this);
             }
@@ -248,7 +251,7 @@ public class RefreshRecyclerView extends RecyclerView {
                 // The int cast can reach mHeaderHeight early. Example: with a refresh height of
                 // 50, the extra drops below one pixel once (1 - t)^5 < 0.02, at about t = 0.54,
                 // near 272 ms of 500.
-                params.height = (int) (mHeaderHeight + mRefreshViewHeight * mInterpolator
+                params.height = (int) (mHeaderHeight + mStartExtra * mInterpolator
                         .getInterpolation(1 - (offset * 1.0f / mDuration)));
                 mHeader.requestLayout();
                 // Clearing mIsRefresh at rest lets the next pull work again.
