@@ -72,7 +72,7 @@ public class RefreshScrollView extends ScrollView {
             linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setPadding(0, 30, 0, 10);
             linearLayout.addView(new ProgressBar(getContext()));
-            mRefreshView = new ProgressBar(getContext());
+            mRefreshView = linearLayout;
         } else {
             mRefreshView = refreshView;
         }
@@ -169,7 +169,7 @@ public class RefreshScrollView extends ScrollView {
                 // A refresh starts only if the header reached the full target height, which
                 // moveLayout reaches only by clamping. A shorter pull springs back; a header at
                 // rest is left alone.
-                if (params.height > mHeaderHeight) {
+                if (params.height > mHeaderHeight && !mIsRefresh) {
                     mIsRefresh = !(params.height < mTargetHeight);
                     if (!mIsRefresh) {
                         completeRefresh();
@@ -222,11 +222,12 @@ public class RefreshScrollView extends ScrollView {
         private int mDuration;
         private boolean mIsFinish;
         private long mStartTime;
+        private int mFromHeight;
         private Interpolator mInterpolator = new Interpolator() {
             @Override
             public float getInterpolation(float input) {
-                // Steep ease: (1 - 0.5)^5 is about 0.03, so halfway through only 3% of the refresh
-                // height is left.
+                // Steep ease: (1 - 0.5)^5 is about 0.03, so halfway through only 3% of the pulled
+                // extra height is left.
                 return (float) Math.pow(input, 5);
             }
         };
@@ -242,6 +243,7 @@ public class RefreshScrollView extends ScrollView {
         public void start() {
             if (mIsFinish) {
                 mStartTime = System.currentTimeMillis();
+                mFromHeight = params == null ? mRefreshViewHeight : params.height - mHeaderHeight;
                 mIsFinish = false;
                 post(this);
             }
@@ -260,10 +262,10 @@ public class RefreshScrollView extends ScrollView {
                 if (offset > mDuration) {
                     offset = mDuration;
                 }
-                // The int cast can reach mHeaderHeight early. Example: with a refresh height of
+                // The int cast can reach mHeaderHeight early. Example: with an extra height of
                 // 50, the extra drops below one pixel once (1 - t)^5 < 0.02, at about t = 0.54,
                 // near 272 ms of 500.
-                params.height = (int) (mHeaderHeight + mRefreshViewHeight * mInterpolator
+                params.height = (int) (mHeaderHeight + mFromHeight * mInterpolator
                         .getInterpolation(1 - (offset * 1.0f / mDuration)));
                 mHeader.requestLayout();
                 // Clearing mIsRefresh at rest lets the next pull work again.
