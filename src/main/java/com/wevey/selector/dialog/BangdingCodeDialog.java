@@ -67,6 +67,7 @@ public class BangdingCodeDialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
+        mDialog.setCanceledOnTouchOutside(builder.isTouchOutside());
 
         initDialog(builder);
     }
