@@ -93,6 +93,7 @@ public class BriefAdapter extends BaseAdapter {
             // Only merchant_id is cleared here. merchant_name keeps the last picked name.
             merchant_id = "";
             holder.iv_code_item_icon.setVisibility(View.VISIBLE);
+            holder.ll_code_item_genghuan.setVisibility(View.GONE);
             if (gridview != -1) {
                 holder.code_gridview.setVisibility(View.VISIBLE);
                 holder.tv_code_item_yuangong.setVisibility(View.GONE);
