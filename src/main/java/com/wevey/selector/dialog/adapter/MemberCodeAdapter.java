@@ -84,13 +84,14 @@ public class MemberCodeAdapter extends BaseAdapter {
         viewHolder.tv_code_item_name.setText(dataBean.store_short_name);
         // Selection fields are written here while drawing, so the getters reflect the selected row
         // only after it has been bound. Each bind of that row also clears merchant_id and
-        // merchant_name, discarding an earlier staff pick.
+        // merchant_name and hides the bar that showed them, discarding an earlier staff pick.
         if (xuanzhong == position) {
             store_id = dataBean.store_id;
             store_name = dataBean.store_short_name;
             merchant_id = "";
             merchant_name = "";
             viewHolder.iv_code_item_icon.setVisibility(View.VISIBLE);
+            viewHolder.ll_code_item_genghuan.setVisibility(View.GONE);
             if (gridview != -1) {
                 viewHolder.code_gridview.setVisibility(View.VISIBLE);
                 viewHolder.tv_code_item_yuangong.setVisibility(View.GONE);
