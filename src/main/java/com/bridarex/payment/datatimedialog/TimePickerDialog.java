@@ -21,6 +21,10 @@ public class TimePickerDialog extends BasePickerDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mConfig == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.timepicker_layout, container, false);
         mConfig.initTitleBar(view, this);
         view.findViewById(R.id.v_picker_line_end).setBackgroundColor(mConfig.lineColor);
