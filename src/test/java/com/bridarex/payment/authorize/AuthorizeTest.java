@@ -57,6 +57,9 @@ public class AuthorizeTest extends StandInTest {
         type(screen, R.id.et_authorize_money, "0");
         click(screen, R.id.ll_anthorize_scan);
         assertEquals("押金的金额要大于零", dialogText());
+        type(screen, R.id.et_authorize_money, "0.00");
+        click(screen, R.id.ll_anthorize_scan);
+        assertNull(nextStarted());
 
         type(screen, R.id.et_authorize_money, "88.50");
         type(screen, R.id.et_authorize_remark, "房卡押金");
@@ -151,6 +154,10 @@ public class AuthorizeTest extends StandInTest {
         ((EditText) popup().findViewById(R.id.et_authorize_search_content)).setText("D1001");
         popupClick(R.id.tv_authorize_search_sure);
         waitFor(() -> list.getAdapter().getCount() == 1);
+        // Pulling up under a search asks for the search's next page, which is empty.
+        refresh.autoLoadmore();
+        waitFor(() -> !refresh.isLoading());
+        assertEquals(1, list.getAdapter().getCount());
 
         shadowOf(list).performItemClick(0);
         Intent details = nextStarted();

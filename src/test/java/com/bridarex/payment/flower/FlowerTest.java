@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -80,7 +81,11 @@ public class FlowerTest extends StandInTest {
     public void qrCodeCollectsAnInstalmentPaymentThatShowsInTheBills() throws Exception {
         FlowerStagesActivity form = openForm();
         // 100.01 × 1.023 = 102.31023: the total comes from the unrounded term, not 3 × 34.10
-        fill(form, CUSTOMER, 0, "100.01");
+        fill(form, CUSTOMER, 0, "99.99");
+        // The amount is replaced by selecting it all and pasting another.
+        Editable price = ((EditText) form.findViewById(R.id.et_flower_price)).getText();
+        price.replace(0, price.length(), "100.01");
+        assertEquals("100.01", price.toString());
         waitFor(() -> text(form, R.id.et_flower_payment).equals("102.31"));
         click(form, R.id.but_flower_code);
         assertEquals("102.31", dialogText(R.id.tv_fenqi_zhifu));
