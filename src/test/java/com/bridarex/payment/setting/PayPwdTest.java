@@ -79,11 +79,16 @@ public class PayPwdTest extends SettingSteps {
         assertShown("支付密码错误");
         dialogClick(OK);
         assertEquals("", text(check, R.id.et_modify_pwd1));
-        enter(check, "666666");
+        // the last digit is corrected at once
+        keys(check, "ll_bank_shu", "666665");
+        click(check, R.id.ll_bank_delete);
+        enter(check, "6");
         Intent next = started(NewsPayPwdActivity.class);
         assertEquals("666666", next.getStringExtra("modify_pay_pwd"));
         NewsPayPwdActivity screen = open(NewsPayPwdActivity.class, next);
-        enter(screen, "246802");
+        keys(screen, "ll_bank_shu", "246801");
+        click(screen, R.id.ll_bank_delete);
+        enter(screen, "2");
         enter(screen, "246802");
         assertShown("管理密码修改成功");
         assertFalse(payPasswordPasses("666666"));
