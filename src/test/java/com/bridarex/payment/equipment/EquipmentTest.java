@@ -113,7 +113,10 @@ public class EquipmentTest extends StandInTest {
         assertEquals("全部", text(details, R.id.et_equ_det_staff));
         click(details, R.id.tv_base_modify);
         assertTrue(details.findViewById(R.id.tv_base_conserve).isShown());
+        choose(details, R.id.et_equ_det_staff, EquStaffActivity.class, "张三");
+        // another store drops the staff of the first
         choose(details, R.id.et_equ_det_store, EquStoreActivity.class, "二号店");
+        assertEquals("全部", text(details, R.id.et_equ_det_staff));
         choose(details, R.id.et_equ_det_staff, EquStaffActivity.class, "王五");
         assertEquals("二号店", text(details, R.id.et_equ_det_store));
         assertEquals("王五", text(details, R.id.et_equ_det_staff));
