@@ -93,7 +93,8 @@ public class CollectScanTest extends HomeTest {
         waitWhilePolling(() -> visible(collect, R.id.tv_coll_success));
         assertEquals("我有收银30元", spoken());
 
-        // the next customer's payment fails while it is being polled
+        // two minutes later, the next customer's payment fails while it is being polled
+        idleFor(121000);
         type(collect, "8");
         click(collect, R.id.ll_coll_scan);
         scan(collect, ALIPAY_CODE);
