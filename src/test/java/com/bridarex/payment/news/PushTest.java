@@ -103,7 +103,7 @@ public class PushTest extends StandInTest {
         assertEquals("P0001", dayinName());
     }
 
-    // K1 branches: plain text, the speech switches, a message without text, a near-miss of the logout text.
+    // K1 branches: plain text, the speech switches, a name without text, a message without text, a near-miss of the logout text.
     @Test
     public void customMessageBranchesAndSpeechSwitches() {
         signIn();
@@ -114,6 +114,8 @@ public class PushTest extends StandInTest {
         message("P0002=微信收款5元");
         assertEquals("欢迎使用", spoken());
         assertEquals("P0002", dayinName());
+        message("P0003=");
+        assertEquals("P0003", dayinName());
 
         MyApplication.sp.edit().putBoolean("app_broadcast", true).putBoolean("out_app_broadcast", false).commit();
         message("退出后的消息");
