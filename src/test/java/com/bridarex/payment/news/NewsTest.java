@@ -123,7 +123,7 @@ public class NewsTest extends StandInTest {
         assertTrue(page.isFinishing());
     }
 
-    // E2 paging: load-more appends the next page, a row opens its own message, an empty page keeps the rows.
+    // E2 paging: load-more appends the next page, a refused one is asked again, a row opens its own message, an empty page keeps the rows.
     @Test
     public void loadMoreAppendsTheNextPageAndRowsOpenTheirOwnMessage() throws Exception {
         for (int i = 1; i <= 14; i++) BackendServer.addMessage("notice", "公告" + i, "内容" + i);
@@ -133,6 +133,12 @@ public class NewsTest extends StandInTest {
         assertTrue(row(list, 0, R.id.tv_xi_title, R.id.tv_xi_time).startsWith("公告14 "));
 
         SmartRefreshLayout refresh = xitong.findViewById(R.id.flow_refreshLayout);
+        // a refused load-more ends and is asked again for the same page
+        String token = MyApplication.sp.getString("login_token", "");
+        MyApplication.sp.edit().putString("login_token", "expired").commit();
+        assertTrue(refresh.autoLoadmore());
+        waitFor(() -> !refresh.isLoading());
+        MyApplication.sp.edit().putString("login_token", token).commit();
         assertTrue(refresh.autoLoadmore());
         list(xitong, R.id.xitong_listview, 16);
         assertTrue(row(list, 15, R.id.tv_xi_title, R.id.tv_xi_time).startsWith("结算通知 "));
