@@ -59,8 +59,8 @@ public class CollectCodeAdapter extends BaseAdapter {
         }
         ChoiceChannelBean.DataBean bean = list.get(position);
         String ways_source = bean.ways_source;
-        // ways_source must not be null. Any value other than these four leaves the icon untouched,
-        // so a recycled row keeps the previous row's icon.
+        // ways_source must not be null. Any value other than these four clears the icon, so a
+        // recycled row does not keep the previous row's icon.
         if (ways_source.equals("alipay")) {
             viewHolder.iv_apply_icon.setImageResource(R.drawable.channel_zhifubao);
         } else if (ways_source.equals("weixin")) {
@@ -69,17 +69,21 @@ public class CollectCodeAdapter extends BaseAdapter {
             viewHolder.iv_apply_icon.setImageResource(R.drawable.channel_jingdong);
         } else if (ways_source.equals("unionpay")) {
             viewHolder.iv_apply_icon.setImageResource(R.drawable.channel_yinlian);
+        } else {
+            viewHolder.iv_apply_icon.setImageDrawable(null);
         }
         viewHolder.tv_apply_name.setText(bean.ways_desc);
         // rate is shown as given with a percent sign appended, e.g. 0.38 shows "0.38%".
         viewHolder.tv_apply_feilv.setText(bean.rate + "%");
         String settlement_type = bean.settlement_type;
-        // Only T0 and T1 set text. Any other settlement_type leaves whatever the recycled row
-        // showed before.
+        // Only T0 and T1 set text. Any other settlement_type clears what the recycled row showed
+        // before.
         if (settlement_type.equals("T0")) {
             viewHolder.tv_apply_time.setText("秒到");
         } else if (settlement_type.equals("T1")) {
             viewHolder.tv_apply_time.setText("第二天");
+        } else {
+            viewHolder.tv_apply_time.setText("");
         }
         // Appending "" gives ways_type's string form so it can be compared with type, e.g. 3
         // becomes "3". type must not be null.
