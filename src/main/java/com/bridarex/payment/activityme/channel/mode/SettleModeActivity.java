@@ -61,6 +61,12 @@ public class SettleModeActivity extends BaseAvtivity<SettleModeContract.IPresent
     private String modeType;
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_settle_mode;
     }

@@ -63,6 +63,12 @@ public class ForgotPayActivity extends BaseAvtivity<ForgotPayContract.IPresenter
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_forgot_pay;
     }

@@ -65,6 +65,12 @@ public class ModifyPaymentActivity extends BaseAvtivity<ModifyPaymentContract.IP
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_modify_payment;
     }

@@ -80,6 +80,12 @@ public class PayPhoneCodeActivity extends BaseAvtivity<PayPhoneCodeContract.IPre
            }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_pay_phone_code;
     }

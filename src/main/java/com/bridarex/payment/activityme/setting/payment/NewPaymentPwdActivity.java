@@ -71,6 +71,12 @@ public class NewPaymentPwdActivity extends BaseAvtivity<NewPaymentPwdContract.IP
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_new_payment_pwd;
     }
