@@ -2,7 +2,7 @@ package backend;
 
 import java.util.Map;
 
-/** Backend stand-in, API.md §4.1–4.2: login, passwords, phone change, SMS codes, payment password. */
+/** Backend stand-in: login, passwords, phone change, SMS codes, payment password. */
 final class AccountApi {
 
     private AccountApi() {

@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the merchant backend behind BaseUrl.APP_URL (which can't be had). A small HTTP
- * server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that answers the endpoints of
- * shared/ref/API.md that the app's screens call: POST, form-urlencoded, HTTP 200 JSON, every answer
+ * server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that answers the endpoints
+ * that the app's screens call: POST, form-urlencoded, HTTP 200 JSON, every answer
  * computed from the request and the in-memory state below. Used by the tests and by the app's start command.
  *
  * Start: BackendServer.start() (idempotent; one server per class loader) sets the system

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Backend stand-in, API.md §4.12: payment channel applications per store and company. */
+/** Backend stand-in: payment channel applications per store and company. */
 final class ChannelApi {
 
     private ChannelApi() {

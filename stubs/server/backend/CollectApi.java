@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Backend stand-in, API.md §4.5: collecting money (scan, QR code, status poll, pay ways). */
+/** Backend stand-in: collecting money (scan, QR code, status poll, pay ways). */
 final class CollectApi {
 
     private CollectApi() {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, API.md §4.8: deposit pre-authorizations. deposit_status 1 authorized,
+ * Backend stand-in: deposit pre-authorizations. deposit_status 1 authorized,
  * 2 pending, 3 cancelled, 4 closed; pay_status 1 paid, 2 not paid, 4 refunded.
  */
 final class DepositApi {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Backend stand-in, API.md §4.11: devices (p printer, s scanner, v voice box) and the area list. */
+/** Backend stand-in: devices (p printer, s scanner, v voice box) and the area list. */
 final class DeviceApi {
 
     private DeviceApi() {
@@ -66,7 +66,7 @@ final class DeviceApi {
         return Req.ok("ok", rows);
     }
 
-    /** add (d == null) or up: the fields of API.md §4.11; merchant_id/_name may list several staff. */
+    /** add (d == null) or up: the device fields; merchant_id/_name may list several staff. */
     private static Object save(Req r, State.Device d) {
         if (modelsOf(r.s("type", "")) == null) return Req.fail("设备类型不对");
         if (!r.has("device_no") || !r.has("device_type")) return Req.fail("请填写设备信息");

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, API.md §4.9: huabei instalments (alipay). hbrate answers the rate the customer
+ * Backend stand-in: huabei instalments (alipay). hbrate answers the rate the customer
  * is charged: the term rate (%) when the customer bears the fee (hb_fq_seller_percent 0), 0 when
  * the merchant does (100). As the app computes it (CountRateUtils): a term is price × (1 + rate /
  * 100) / terms, kept unrounded (10 places) for the total = terms × term rounded to cents, shown

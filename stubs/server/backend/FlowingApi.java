@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Backend stand-in, API.md §4.6: the transaction list, details, refund and status sync. */
+/** Backend stand-in: the transaction list, details, refund and status sync. */
 final class FlowingApi {
 
     private FlowingApi() {

@@ -3,7 +3,7 @@ package backend;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Backend stand-in, API.md §4.3: profile, home page, app update, contact. */
+/** Backend stand-in: profile, home page, app update, contact. */
 final class HomeApi {
 
     private HomeApi() {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** Backend stand-in, API.md §4.10: messages ("notice" system messages, "news" notices). */
+/** Backend stand-in: messages ("notice" system messages, "news" notices). */
 final class MessageApi {
 
     /** Newest first; messages sent in the same instant by the order they were sent. */

@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 
 /**
- * The backend stand-in's half of the app's RSA "sign" fields (API.md §3): the app encrypts
+ * The backend stand-in's half of the app's RSA "sign" fields: the app encrypts
  * "k=v&k=v" with the public key in its asset rsa_public_key.pem (RSA/ECB/PKCS1Padding, base64 with
  * line breaks); this decrypts it with the private half, backend/rsa_private_key.pem (PKCS#8 PEM)
  * in the test resource root stubs/server-resources. It is read from the class path

@@ -1,6 +1,6 @@
 package backend;
 
-/** Backend stand-in, API.md §4.13: QR-stand binding. */
+/** Backend stand-in: QR-stand binding. */
 final class SettingApi {
 
     private SettingApi() {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, API.md §4.7: statistics, all summed from the counter orders and the huabei
+ * Backend stand-in: statistics, all summed from the counter orders and the huabei
  * orders that were paid (refunded ones included, with their refunds), by the day they were made.
  */
 final class StatsApi {

@@ -3,7 +3,7 @@ package backend;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Backend stand-in, API.md §4.4: the store and staff pickers. */
+/** Backend stand-in: the store and staff pickers. */
 final class StoreApi {
 
     private StoreApi() {

@@ -42,14 +42,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Deposit pre-authorization (JOBS C1-C7) against the backend stand-in. */
+/** Deposit pre-authorization against the backend stand-in. */
 public class AuthorizeTest extends StandInTest {
 
     private static final String ALIPAY_CODE = "280000000000000001";
     private static final int[] DIGITS = {R.id.ll_pay_shu0, R.id.ll_pay_shu1, R.id.ll_pay_shu2, R.id.ll_pay_shu3,
             R.id.ll_pay_shu4, R.id.ll_pay_shu5, R.id.ll_pay_shu6, R.id.ll_pay_shu7, R.id.ll_pay_shu8, R.id.ll_pay_shu9};
 
-    // C1 + C7 (授权结果): from the collect screen's switch panel, scan, spoken, success page, inputs cleared.
+    // 授权结果: from the collect screen's switch panel, scan, spoken, success page, inputs cleared.
     @Test
     public void takeDepositByScanningTheCustomersCode() {
         AuthorizeActivity screen = openAuthorize();
@@ -78,7 +78,7 @@ public class AuthorizeTest extends StandInTest {
         assertEquals("授权成功-未支付", detail(BackendServer.lastOrderNo()).statusText());
     }
 
-    // C1: a pending deposit is polled until paid; one still pending at 120 s is cancelled.
+    // a pending deposit is polled until paid; one still pending at 120 s is cancelled.
     @Test
     public void pendingDepositIsPolledThenPaidOrCancelledAtTimeout() {
         AuthorizeActivity screen = openAuthorize();
@@ -103,7 +103,7 @@ public class AuthorizeTest extends StandInTest {
         assertFalse(BackendServer.payOrder(BackendServer.lastOrderNo()));
     }
 
-    // C2: the records, a filter, a search by order number and by scan, and a row opening its details.
+    // the records, a filter, a search by order number and by scan, and a row opening its details.
     @Test
     public void browseRecordsWithFiltersAndSearch() throws Exception {
         AuthorizeActivity screen = openAuthorize();
@@ -165,7 +165,7 @@ public class AuthorizeTest extends StandInTest {
         assertEquals("A1001", details.getStringExtra("authorize_trado_no"));
     }
 
-    // C3: one record's details and its action bar (unpaid: cancel and finish).
+    // one record's details and its action bar (unpaid: cancel and finish).
     @Test
     public void viewOneDeposit() {
         Detail d = detail("A1001");
@@ -181,7 +181,7 @@ public class AuthorizeTest extends StandInTest {
         assertTrue(d.screen.findViewById(R.id.tv_authorize_details_finish).isEnabled());
     }
 
-    // C4 + C7 (支付结果): more than the deposit is refused; part of it is charged and the details reload.
+    // 支付结果: more than the deposit is refused; part of it is charged and the details reload.
     @Test
     public void completeForPartOfTheDeposit() {
         Detail d = detail("A1001");
@@ -207,7 +207,7 @@ public class AuthorizeTest extends StandInTest {
         assertFalse(d.screen.findViewById(R.id.tv_authorize_details_finish).isEnabled());
     }
 
-    // C5 + C7 (撤销结果): a wrong payment password is refused; the right one cancels the deposit.
+    // 撤销结果: a wrong payment password is refused; the right one cancels the deposit.
     @Test
     public void cancelDepositAfterThePaymentPassword() {
         Detail d = detail("A1001");
@@ -234,7 +234,7 @@ public class AuthorizeTest extends StandInTest {
         assertEquals(View.GONE, d.screen.findViewById(R.id.lt_authorize_details_none).getVisibility());
     }
 
-    // C6 + C7 (退款结果): a completed deposit is refunded after the payment password.
+    // 退款结果: a completed deposit is refunded after the payment password.
     @Test
     public void refundACompletedDeposit() {
         Detail d = detail("A1001");

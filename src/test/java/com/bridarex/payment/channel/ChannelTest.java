@@ -38,14 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J4: the store's payment channels, reached from the me tab's row ll_me_renzheng. */
+/** The store's payment channels, reached from the me tab's row ll_me_renzheng. */
 public class ChannelTest extends StandInTest {
 
     private static final int DIALOG_LIST = com.wevey.selector.dialog.R.id.choice_listview;
 
     private ApplyChannelActivity list;
 
-    // J1: me tab → the store's providers with their channel count and status
+    // me tab → the store's providers with their channel count and status
     @Test
     public void theMeTabListsTheStoresChannelProviders() {
         BackendServer.setChannelStatus("S001", "unionpay", "3", "照片不清晰");
@@ -55,7 +55,7 @@ public class ChannelTest extends StandInTest {
                 rows(screen.findViewById(R.id.apply_listview)));
     }
 
-    // J2: a provider's channels, rate and settlement, and the apply button
+    // a provider's channels, rate and settlement, and the apply button
     @Test
     public void aProviderShowsItsChannelsAndCanBeAppliedFor() {
         ApplyDetailActivity detail = detail("京东支付");
@@ -67,7 +67,7 @@ public class ChannelTest extends StandInTest {
         assertEquals(View.GONE, detail.findViewById(R.id.lt_apply_error).getVisibility());
     }
 
-    // J3: mode picked, SMS code asked for and entered → ApplySuccess; on 完成 list and detail reload
+    // mode picked, SMS code asked for and entered → ApplySuccess; on 完成 list and detail reload
     @Test
     public void anApplicationPutsTheChannelUnderReviewAndBothListsReload() {
         ApplyDetailActivity detail = detail("京东支付");
@@ -92,7 +92,7 @@ public class ChannelTest extends StandInTest {
         assertEquals(Arrays.asList("|京东扫码|0.60%|T0|"), rows(detail.findViewById(R.id.lv_apply_detail)));
     }
 
-    // J4: the picked mode's agreement opens in the web view
+    // the picked mode's agreement opens in the web view
     @Test
     public void thePickedModesAgreementOpensInTheWebView() throws Exception {
         SettleModeActivity form = settleForm(detail("京东支付"));
@@ -107,7 +107,7 @@ public class ChannelTest extends StandInTest {
         assertTrue(new OkHttpClient().newCall(get).execute().body().string().contains("<h3>京东支付服务协议</h3>"));
     }
 
-    // J3 form checks: phone and code are required, a wrong code is refused, the resend wait runs out
+    // the application form's checks: phone and code are required, a wrong code is refused, the resend wait runs out
     @Test
     public void theFormNeedsAPhoneAndTheRightCode() {
         ApplyDetailActivity detail = detail("京东支付");
@@ -136,7 +136,7 @@ public class ChannelTest extends StandInTest {
         assertTrue(form.findViewById(R.id.tv_settle_code).isEnabled());
     }
 
-    // J2 button by status (opened, under review, rejected with its reason), and an error answer
+    // the apply button by status (opened, under review, rejected with its reason), and an error answer
     @Test
     public void theApplyButtonFollowsTheChannelStatus() {
         BackendServer.setChannelStatus("S001", "jd", "2", null);

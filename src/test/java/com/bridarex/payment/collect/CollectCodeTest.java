@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** B4/B5: collecting by showing a QR code, from the collect screen's "二维码收款". */
+/** Collecting by showing a QR code, from the collect screen's "二维码收款". */
 public class CollectCodeTest extends StandInTest {
 
     /** The collect screen, signed in, with this amount typed on its keypad ("" types nothing). */

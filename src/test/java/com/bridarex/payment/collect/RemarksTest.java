@@ -18,7 +18,7 @@ import com.bridarex.payment.activityhome.collect.RemarksActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B6: a remark typed in RemarksActivity goes with the collection made on the collect screen. */
+/** A remark typed in RemarksActivity goes with the collection made on the collect screen. */
 public class RemarksTest extends StandInTest {
 
     @Test

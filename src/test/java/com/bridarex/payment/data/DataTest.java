@@ -21,7 +21,7 @@ import java.time.LocalDateTime;
 import org.junit.Test;
 
 /**
- * The data tab (JOBS F1), reconciliation (F2) and the briefing (F3) against the stand-in's orders.
+ * The data tab, reconciliation and the briefing against the stand-in's orders.
  * Seeded today: T1001 alipay 12.50 (李四, S001), T1002 weixin 30.00 refunded, huabei F1001 306.90.
  */
 public class DataTest extends TabScreens {

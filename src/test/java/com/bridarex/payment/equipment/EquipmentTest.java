@@ -43,7 +43,7 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** I1–I6: device management from the me tab; lists, add, edit, delete, applying for a device. */
+/** Device management from the me tab; lists, add, edit, delete, applying for a device. */
 public class EquipmentTest extends StandInTest {
 
     private static final int TISHI = com.wevey.selector.dialog.R.id.tv_tishi_content;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Huabei instalments (JOBS.md D1-D6) against the backend stand-in. */
+/** Huabei instalments against the backend stand-in. */
 public class FlowerTest extends StandInTest {
 
     private static final String ALIPAY_CODE = "281234567890123456";

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The transactions tab (JOBS G1), one transaction (G2), its sync (G3) and its refund (G4) against
+ * The transactions tab, one transaction, its sync and its refund against
  * the stand-in. Seeded today: T1001 alipay 12.50 paid (李四, S001), T1002 weixin 30.00 refunded.
  */
 public class FlowingTest extends TabScreens {

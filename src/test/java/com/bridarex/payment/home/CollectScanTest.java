@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** B3 and K3: collecting money by scanning the customer's payment code, from the home tab. */
+/** Collecting money by scanning the customer's payment code, from the home tab. */
 public class CollectScanTest extends HomeTest {
 
     /** An alipay payment code (the stand-in takes 25..30 as alipay; S001 has alipay open). */
@@ -117,7 +117,7 @@ public class CollectScanTest extends HomeTest {
         assertFalse(visible(collect, R.id.tv_coll_fail));
     }
 
-    /** K3: with 语音播报 turned off (SP app_broadcast false) a payment is not spoken. */
+    /** With 语音播报 turned off (SP app_broadcast false) a payment is not spoken. */
     @Test
     public void paymentsAreNotSpokenWhenBroadcastIsOff() throws Exception {
         CollectMoneyActivity collect = openCollect();

@@ -31,7 +31,7 @@ import backend.BackendServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B7 home grid, banner and briefing card; B8 verifying a coupon; B11 the service list. */
+/** The home grid, banner and briefing card; verifying a coupon; the service list. */
 public class HomeGridTest extends HomeTest {
 
     private static View withText(View view, String text) {

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B2 and K6: being told of a newer app version on the home tab, downloading and installing it. */
+/** Being told of a newer app version on the home tab, downloading and installing it. */
 public class UpdateTest extends HomeTest {
 
     private static Dialog updateDialog() {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: reset a forgotten login password by SMS code, in four steps from the login screen. */
+/** Resetting a forgotten login password by SMS code, in four steps from the login screen. */
 public class ForgotPwdTest extends StandInTest {
 
     private static final String PHONE = "13800000000";

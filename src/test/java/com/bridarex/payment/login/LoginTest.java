@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1, A2: automatic login from the splash screen and login on the login screen. */
+/** Automatic login from the splash screen and login on the login screen. */
 public class LoginTest extends StandInTest {
 
     private static final int[] KEYS = {R.id.ll_key_shu0, R.id.ll_key_shu1, R.id.ll_key_shu2, R.id.ll_key_shu3,

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity's four tabs (B1, F1, G1, H1), its return to the flow tab, and logging out (A5). */
+/** MainActivity's four tabs, its return to the flow tab, and logging out. */
 public class MainTabsTest extends StandInTest {
 
     private ActivityController<MainActivity> controller;

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Messages (JOBS E1-E4): the message centre, its two lists and a message's page. */
+/** Messages: the message centre, its two lists and a message's page. */
 public class NewsTest extends StandInTest {
 
     /** The message centre as a signed-in user opens it: Me tab → 消息中心. */
@@ -77,7 +77,7 @@ public class NewsTest extends StandInTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
     }
 
-    // E1: newest message and unread count of each kind.
+    // newest message and unread count of each kind.
     @Test
     public void messageCentreShowsTheNewestMessageOfEachKindWithUnreadCounts() {
         MyNewsActivity centre = centre();
@@ -90,7 +90,7 @@ public class NewsTest extends StandInTest {
         assertEquals(View.GONE, centre.findViewById(R.id.tv_tongzhi_shu).getVisibility());
     }
 
-    // E2: the system messages, newest first; once listed they count as read.
+    // the system messages, newest first; once listed they count as read.
     @Test
     public void systemMessageListShowsTheNoticesAndTheyAreReadAfterwards() {
         click(centre(), R.id.ll_new_xitong);
@@ -103,7 +103,7 @@ public class NewsTest extends StandInTest {
         assertEquals(View.GONE, again.findViewById(R.id.tv_xitong_shu).getVisibility());
     }
 
-    // E3 + E4: the notices list; a tapped notice opens its page in the web view.
+    // the notices list; a tapped notice opens its page in the web view.
     @Test
     public void noticeListOpensTheMessagePage() throws Exception {
         click(centre(), R.id.ll_new_tongzhi);
@@ -123,7 +123,7 @@ public class NewsTest extends StandInTest {
         assertTrue(page.isFinishing());
     }
 
-    // E2 paging: load-more appends the next page, a refused one is asked again, a row opens its own message, an empty page keeps the rows.
+    // system message paging: load-more appends the next page, a refused one is asked again, a row opens its own message, an empty page keeps the rows.
     @Test
     public void loadMoreAppendsTheNextPageAndRowsOpenTheirOwnMessage() throws Exception {
         for (int i = 1; i <= 14; i++) BackendServer.addMessage("notice", "公告" + i, "内容" + i);
@@ -155,7 +155,7 @@ public class NewsTest extends StandInTest {
         assertTrue(row(list, 0, R.id.tv_xi_title, R.id.tv_xi_time).startsWith("公告14 "));
     }
 
-    // E1 badge rule: more than 99 unread shows "N+".
+    // badge rule: more than 99 unread shows "N+".
     @Test
     public void moreThan99UnreadShowsAPlus() {
         for (int i = 0; i < 98; i++) BackendServer.addMessage("notice", "公告" + i, "内容" + i);

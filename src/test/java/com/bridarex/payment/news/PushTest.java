@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Pushes (JOBS K1, K2, A3, A6) delivered through the JPush stand-in to jpush.MyReceiver. */
+/** Pushes delivered through the JPush stand-in to jpush.MyReceiver. */
 public class PushTest extends StandInTest {
 
     private static final String FORCED_OUT = "你的账户在其他地方登陆";
@@ -94,7 +94,7 @@ public class PushTest extends StandInTest {
         return main;
     }
 
-    // K1: "name=text" speaks the text and re-broadcasts the name.
+    // a custom message "name=text" speaks the text and re-broadcasts the name.
     @Test
     public void customMessageIsSpokenAndItsNameRebroadcast() {
         signIn();
@@ -103,7 +103,7 @@ public class PushTest extends StandInTest {
         assertEquals("P0001", dayinName());
     }
 
-    // K1 branches: plain text, the speech switches, a name without text, a message without text, a near-miss of the logout text.
+    // custom message branches: plain text, the speech switches, a name without text, a message without text, a near-miss of the logout text.
     @Test
     public void customMessageBranchesAndSpeechSwitches() {
         signIn();
@@ -129,7 +129,7 @@ public class PushTest extends StandInTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // K2: tapping a system-message notification opens the system message list, which loads.
+    // tapping a system-message notification opens the system message list, which loads.
     @Test
     public void tappedNoticeNotificationOpensTheSystemMessages() {
         signIn();
@@ -140,7 +140,7 @@ public class PushTest extends StandInTest {
         waitFor(() -> list.getAdapter().getCount() == 2);
     }
 
-    // K2 branches: each app_id, a url, and what opens nothing.
+    // notification branches: each app_id, a url, and what opens nothing.
     @Test
     public void tappedNotificationBranches() {
         opened("{\"type\":\"app\",\"app_id\":\"news\"}");
@@ -159,7 +159,7 @@ public class PushTest extends StandInTest {
         assertNull(nextStarted());
     }
 
-    // A6: the logout text brings the dialog over the current screen; "重新登录" goes back to login.
+    // the logout text brings the dialog over the current screen; "重新登录" goes back to login.
     @Test
     public void forcedLogoutDialogGoesBackToLogin() {
         MainActivity main = signedInHome();
@@ -178,7 +178,7 @@ public class PushTest extends StandInTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // A6: "退出" logs out and closes the app without opening anything.
+    // "退出" logs out and closes the app without opening anything.
     @Test
     public void forcedLogoutDialogQuits() {
         MainActivity main = signedInHome();
@@ -191,7 +191,7 @@ public class PushTest extends StandInTest {
         assertNull(nextStarted());
     }
 
-    // A3: a name broadcast while the login screen is open logs in with it as the WeChat openid.
+    // a name broadcast while the login screen is open logs in with it as the WeChat openid.
     @Test
     public void openidBroadcastToTheLoginScreenLogsInWithWeChat() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

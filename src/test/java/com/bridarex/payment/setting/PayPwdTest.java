@@ -18,7 +18,7 @@ import com.bridarex.payment.activityme.setting.payment.NewPaymentPwdActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** H4 setting, H5 changing and H6 confirming with the payment ("management") password. */
+/** Setting, changing and confirming with the payment ("management") password. */
 public class PayPwdTest extends SettingSteps {
 
     private static final int OK = com.wevey.selector.dialog.R.id.tv_tishi_button;

@@ -21,7 +21,7 @@ import backend.BackendServer;
 
 import org.junit.Test;
 
-/** H7 resetting a forgotten payment password by SMS, H8 changing the login phone. */
+/** Resetting a forgotten payment password by SMS, and changing the login phone. */
 public class PhoneTest extends SettingSteps {
 
     /** Settings → 支付密码 → 忘记密码: the code screen, its SMS sent to the saved account. */

@@ -124,7 +124,7 @@ abstract class SettingSteps extends StandInTest {
         return main[0];
     }
 
-    /** The refund step's payment-password check (H6) with these digits; true when it passes. */
+    /** The refund step's payment-password check with these digits; true when it passes. */
     static boolean payPasswordPasses(String digits) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvingPayActivity.class)
                 .putExtra("withdraw_pwd_money", "12.50").putExtra("type", "3");

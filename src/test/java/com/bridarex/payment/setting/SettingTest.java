@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H2 spoken announcements, H3 login password, H9 binding a code stand, H10 customer service. */
+/** Spoken announcements, the login password, binding a code stand, customer service. */
 public class SettingTest extends SettingSteps {
 
     private static final int LEFT = com.wevey.selector.dialog.R.id.tv_alert_left;
