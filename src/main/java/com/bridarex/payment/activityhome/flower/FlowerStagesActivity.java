@@ -220,8 +220,7 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
             if (data == null) { //scan cancelled
                 return;
             }
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String codeStr = data.getStringExtra("codedContent");
                 String price = etFlowerPrice.getText().toString().trim();
                 String name = etRemarksName.getText().toString();

@@ -570,9 +570,9 @@ public class AuthorizeBillActivity extends BaseAvtivity<AuthorizeBillContract.IP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The scanned text goes into the search field, and its text
-        // watcher then enables the confirm button.
-        if (requestCode == 6030 && resultCode == -1) {
+        // The scanned text goes into the search field, and its text watcher then enables the
+        // confirm button.
+        if (requestCode == 6030 && resultCode == RESULT_OK) {
             if (data != null) {
                 String codedContent = data.getStringExtra("codedContent");
                 et_authorize_search_content.setText(codedContent);
