@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -194,7 +195,8 @@ public class PushTest extends StandInTest {
     // a name broadcast while the login screen is open logs in with it as the WeChat openid.
     @Test
     public void openidBroadcastToTheLoginScreenLogsInWithWeChat() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         message("wx_unbound=欢迎");
         waitFor(() -> "您的微信没有绑定，请先绑定".equals(tishi()));
         assertNull(MyApplication.sp.getString("login_store_id", null));
@@ -210,6 +212,11 @@ public class PushTest extends StandInTest {
         assertEquals("S001", MyApplication.sp.getString("login_store_id", null));
         assertEquals("0", MyApplication.sp.getString("login_store_type", null));
         assertEquals("1", MyApplication.sp.getString("login_login_type", null));
+        // Once the login screen is gone, a further name logs in no more.
+        screen.pause().stop().destroy();
+        message("wx_13800000000=欢迎");
+        settle();
+        assertNull(nextStarted());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         click(main, R.id.tv_main_me);
         waitFor(() -> !text(main, R.id.tv_me_name).isEmpty());

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -75,6 +76,7 @@ public class LoginActivity extends BaseAvtivity<LoginContract.IPresenter> implem
     private StringBuffer account = new StringBuffer();
     private List<LoginAccountBean.DataBean> list = new ArrayList<>();
     private LoginAccountAdapter accountAdapter;
+    private MyReceiver receiver = new MyReceiver();
 
     @Override
     public int getLayoutId() {
@@ -95,7 +97,18 @@ public class LoginActivity extends BaseAvtivity<LoginContract.IPresenter> implem
 
         //注册微信登录广播监听器
         IntentFilter intentFilter = new IntentFilter("dayin_message_s");
-        registerReceiver(new MyReceiver(), intentFilter);
+        // Only this app's own broadcasts may reach it; unregistered in onDestroy.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     @Override
