@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.bridarex.payment.fragment.home.bean.MyRetrofit;
 import com.bridarex.payment.utils.Constants;
 import com.wevey.selector.dialog.R;
 
@@ -49,6 +50,8 @@ public class UpdateTest extends HomeTest {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(Constants.FILE_DIR, "1.1shanghu.apk").toPath()));
+        // The shared download API fetches the same file.
+        assertArrayEquals(apk, MyRetrofit.getApiStores().download(BackendServer.baseUrl() + "apk/1.1.apk").blockingFirst().bytes());
     }
 
     @Test
