@@ -2,6 +2,10 @@ package com.bridarex.payment.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -80,6 +84,18 @@ public abstract class BaseAvtivity<P extends IBasePresenter> extends AppCompatAc
     public void hideLoadingDialog() {
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Registers a receiver that only this app's own broadcasts reach: not exported from API 33,
+     * and behind a signature permission that the app declares and holds before that.
+     */
+    protected void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -60,11 +59,7 @@ public class ApplyChannelActivity extends BaseAvtivity<ApplyChannelContract.IPre
         intentFilter.addAction("apply_action");
         // Registered here and unregistered in onDestroy. The action must match the one
         // ApplySuccess broadcasts when it closes, so this list reloads after a submission.
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.registerReceiver(recevier, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            this.registerReceiver(recevier, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-        }
+        this.registerAppReceiver(recevier, intentFilter);
 
         //请求申请渠道列表数据
         mPresenter.requestApplyChannel();

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -97,12 +96,8 @@ public class LoginActivity extends BaseAvtivity<LoginContract.IPresenter> implem
 
         //注册微信登录广播监听器
         IntentFilter intentFilter = new IntentFilter("dayin_message_s");
-        // Only this app's own broadcasts may reach it; unregistered in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-        }
+        // Unregistered in onDestroy.
+        registerAppReceiver(receiver, intentFilter);
     }
 
     @Override

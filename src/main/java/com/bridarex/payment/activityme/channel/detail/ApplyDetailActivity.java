@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -79,11 +78,7 @@ public class ApplyDetailActivity extends BaseAvtivity<ApplyDetailContract.IPrese
         filter.addAction("apply_action");
         // An "apply_action" broadcast reloads the details. This registration must stay paired with
         // unregisterReceiver in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(recevier, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(recevier, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
-        }
+        registerAppReceiver(recevier, filter);
         // The extra is required, because its fields are read straight away.
         dataBean = (ApplyChannelBean.DataBean) getIntent().getSerializableExtra("apply_detail");
         tvBaseTitle.setText(dataBean.company_desc);
